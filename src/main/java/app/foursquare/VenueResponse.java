@@ -1,0 +1,28 @@
+package app.foursquare;
+
+/**
+ * Top-level search response; meta and response are separate objects, so either can be null on its
+ * own.
+ */
+public class VenueResponse {
+    @e.e.c.b0.b("meta")
+    public ResponseMeta meta;
+    @e.e.c.b0.b("response")
+    public VenueSearchResult response;
+
+    public ResponseMeta getMeta() {
+        return meta;
+    }
+
+    public void setMeta(ResponseMeta meta) {
+        this.meta = meta;
+    }
+
+    public VenueSearchResult getResponse() {
+        return response;
+    }
+
+    public void setResponse(VenueSearchResult response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,31 @@
+package app.foursquare;
+
+import java.util.List;
+
+/**
+ * Venue list of a search; venues stays null when the key is absent, so callers should check before
+ * iterating.
+ */
+public class VenueSearchResult {
+    @e.e.c.b0.b("venues")
+    public List<Venue> venues = null;
+    @e.e.c.b0.b("confident")
+    public Boolean confident;
+
+    public Boolean getConfident() {
+        return confident;
+    }
+
+    public List<Venue> getVenues() {
+        return venues;
+    }
+
+    public void setConfident(Boolean confident) {
+        this.confident = confident;
+    }
+
+    public void setVenues(List<Venue> venues) {
+        this.venues = venues;
+    }
+
+}

@@ -1,0 +1,199 @@
+package com.dratara.map.app.finder.location.app_activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.dratara.map.app.finder.location.R
+import com.dratara.map.app.finder.location.ViewIds
+import app.helpers.AdHelper
+import app.helpers.BroadcastConstants
+import app.model.PlaceDetails
+import e.e.b.a.d.n.m
+
+/**
+ * Shows one place, given as a parcel under BroadcastConstants.FROM_SV_MV, on a map with a marker.
+ * Can open that place's image in PanaromaViewActivity.
+ */
+class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnClickListener
+{
+
+    var addressName: String? = null
+    var imageForUser: String? = null
+    var googleMapForUser: GoogleMap?=null
+    var userLatitude: Double = 0.0
+    var userLongitude: Double = 0.0
+
+
+    private fun animateCameraToGoogleMap()
+    {
+
+        val latLang = LatLng(userLatitude, userLongitude)
+
+        // Zoom 12, tilt 5 degrees, bearing 10 degrees, centred on the place passed in.
+        val cameraPosition = CameraPosition(latLang, 12f, 5f, 10f)
+
+        try {
+            googleMapForUser?.b(m.V(cameraPosition))
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun initViews(savedInstanceState: Bundle?)
+    {
+        val intentForParcel = intent
+
+        if (intentForParcel != null) {
+
+            val placeDetails: PlaceDetails? = intentForParcel.getParcelableExtra(
+                BroadcastConstants.FROM_SV_MV)
+            if (placeDetails != null) {
+                userLatitude= placeDetails.placeLat
+                userLongitude = placeDetails.placeLng
+
+                addressName = placeDetails.placeName
+                imageForUser = placeDetails.placeUrl
+                val textView = findViewById<TextView>(ViewIds.tvHeaderMapViewer)
+                textView.text = addressName
+
+            }
+        }
+
+        findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener(this)
+        findViewById<CardView>(ViewIds.cvStreetView).setOnClickListener(this)
+
+       // Initialises the maps library before the MapView is used, so marker icon and camera calls
+       // work once the map is ready.
+       MapsInitializer.initialize(this)
+        if (findViewById<MapView>(ViewIds.wikiViewer) != null) {
+            // The saved state is handed to the MapView before getMapAsync so that onMapReady runs
+            // on a view that has been restored.
+            findViewById<MapView>(ViewIds.wikiViewer)?.b(savedInstanceState)
+            findViewById<MapView>(ViewIds.wikiViewer)?.g()
+            findViewById<MapView>(ViewIds.wikiViewer)?.getMapAsync(this)
+        }
+
+    }
+
+    private fun markerToGoogleMap()
+    {
+        try
+        {
+            // Runs before the marker is added so that only one marker is ever shown for this
+            // place.
+            googleMapForUser?.c()
+
+            googleMapForUser?.let {
+
+                it.addMarker(MarkerOptions().icon(m.y(30f))
+                    .title(addressName)
+                    .position(LatLng(userLatitude, userLongitude)))
+
+            }
+        }
+        catch (e: Exception)
+        {
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?)
+    {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_map_view)
+        initViews(savedInstanceState)
+
+        AdHelper.loadBannerAd(findViewById(ViewIds.adView))
+    }
+
+
+    override fun onClick(view: View?)
+    {
+        when(view?.id)
+        {
+            R.id.ivBackMapTraffic ->
+            {
+                     onBackPressed()
+            }
+
+            R.id.cvStreetView -> {
+                // Without an image URL there is nothing to open, so a toast is shown instead of
+                // starting the viewer.
+                if (imageForUser != null) {
+                    val streetView = Intent(this, PanaromaViewActivity::class.java)
+                    streetView.putExtra("IMAGE-URL", imageForUser)
+                    startActivity(streetView)
+                } else
+                    Toast.makeText(this, "Cannot show 360 View", Toast.LENGTH_SHORT).show()
+
+            }
+        }
+
+    }
+
+
+    override fun onMapReady(googleMap: GoogleMap)
+    {
+        googleMapForUser = googleMap
+        googleMap.setPadding(0,0,0,10)
+        val uiSettings = googleMap.uiSettings
+        uiSettings.a(false)
+
+        // A coordinate of exactly 0.0 means no place was read from the intent, so no marker or
+        // camera move is made. A real place on the equator or prime meridian is skipped too.
+        if (userLatitude != 0.0 && userLongitude != 0.0)
+        {
+            markerToGoogleMap()
+            animateCameraToGoogleMap()
+        }
+
+    }
+
+
+    override fun onPause()
+    {
+        // The MapView's lifecycle calls are forwarded from here, each made before the matching
+        // super call.
+        findViewById<MapView>(ViewIds.wikiViewer)?.d()
+        super.onPause()
+    }
+
+    override fun onResume()
+    {
+        findViewById<MapView>(ViewIds.wikiViewer)?.e()
+        super.onResume()
+    }
+
+    override fun onLowMemory()
+    {
+        findViewById<MapView>(ViewIds.wikiViewer)?.c()
+        super.onLowMemory()
+    }
+
+    override fun onStop()
+    {
+        findViewById<MapView>(ViewIds.wikiViewer)?.h()
+        super.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle)
+    {
+        findViewById<MapView>(ViewIds.wikiViewer)?.f(outState)
+        super.onSaveInstanceState(outState)
+    }
+
+
+}

@@ -1,0 +1,191 @@
+package com.dratara.map.app.finder.location.app_activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.ImageView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.cardview.widget.CardView
+
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.MapsInitializer
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.dratara.map.app.finder.location.R
+
+import app.ViewIds
+import app.geonames.GeoName
+import app.helpers.AdHelper
+import app.helpers.BroadcastConstants
+
+/**
+ * Live-traffic map that marks and zooms to either the current location or a place picked in
+ * GeoSuggesstionsActivity.
+ */
+class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
+
+    var googleMap: GoogleMap? = null
+    var userLatitude = 0.0
+    var userLongitude = 0.0
+    var userPlaceName: String? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_app_live_traffic)
+        AdHelper.loadBannerAd(findViewById<AdView>(ViewIds.adView))
+        initThisActivityViews(savedInstanceState)
+        MapsInitializer.initialize(this)
+        findViewById<CardView>(ViewIds.cardViewSearch).setOnClickListener {
+            goToPlacePicker()
+        }
+        findViewById<EditText>(ViewIds.editText).setOnClickListener {
+            goToPlacePicker()
+        }
+    }
+
+    private fun goToPlacePicker(){
+        // Request code 2 must match the check in onActivityResult.
+        startActivityForResult(
+            Intent(this, GeoSuggesstionsActivity::class.java),
+            2
+        )
+    }
+
+    private fun initThisActivityViews(savedInstanceState: Bundle?){
+
+        findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener {
+            onBackPressed()
+        }
+        findViewById<ImageView>(ViewIds.clearBtn).setOnClickListener {
+            findViewById<EditText>(ViewIds.editText).setText("")
+        }
+
+        findViewById<CardView>(ViewIds.cvCurrentLoc).setOnClickListener {
+            // BroadcastConstants holds the last known location; 0.0 is treated as "no fix yet".
+            userLatitude = BroadcastConstants.latitude
+            userLongitude = BroadcastConstants.longitude
+            userPlaceName = BroadcastConstants.address
+            // The marker is skipped if either coordinate is exactly 0.0, so real points on the
+            // equator or prime meridian are ignored too.
+            if (userLatitude != 0.0 && userLongitude != 0.0){
+                addMarkerForGoogleMap()
+                cameraAnimationWith3D()
+            }
+        }
+
+        val mapViewTraffic= findViewById<MapView>(ViewIds.mapViewerTraffic)
+        if (mapViewTraffic != null){
+            // The hosted MapView must get lifecycle calls forwarded by hand; onStart is called
+            // here once instead of from an onStart override.
+            mapViewTraffic.onCreate(savedInstanceState)
+            mapViewTraffic.onStart()
+            mapViewTraffic.getMapAsync(this)
+        }
+
+        // Seeds the coordinates so onMapReady can place the marker if a fix already exists when
+        // the map loads.
+        userLatitude=BroadcastConstants.latitude
+        userLongitude=BroadcastConstants.longitude
+        userPlaceName=BroadcastConstants.address
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == 2) {
+            // -1 is Activity.RESULT_OK.
+            if (resultCode == -1) {
+                val geoNames = data?.getParcelableExtra<GeoName>(BroadcastConstants.GEONAME_CLASS_TO_ACTIVITY_RESULTS)
+                if (geoNames != null){
+                    userLatitude=geoNames.lat.toDouble()
+                    userLongitude=geoNames.lng.toDouble()
+                    userPlaceName=geoNames.name
+                    if (userLatitude!=0.0 && userLongitude!=0.0){
+                        addMarkerForGoogleMap()
+                        cameraAnimationWith3D()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onMapReady(googleMap: GoogleMap?) {
+        this.googleMap = googleMap
+        googleMap!!.setPadding(0, 0, 0, 10);
+        this.googleMap?.uiSettings?.b(false)
+        this.googleMap?.uiSettings?.c(true)
+        this.googleMap?.uiSettings?.a(false)
+        this.googleMap?.setTrafficEnabled(true)
+        // The map may become ready after a location is known, or before; whichever comes last
+        // draws the marker.
+        if (userLatitude!=0.0 && userLongitude!=0.0){
+            addMarkerForGoogleMap()
+            cameraAnimationWith3D()
+        }
+    }
+
+    private fun addMarkerForGoogleMap(){
+        try {
+            // Clears earlier markers so only one place is shown at a time.
+            googleMap?.clear()
+            googleMap?.apply {
+                val options = MarkerOptions()
+                // 30f is a hue in degrees on the colour wheel.
+                val markerIcon = BitmapDescriptorFactory.defaultMarker(30f)
+                options.icon(markerIcon)
+                options.title(userPlaceName)
+                options.position(LatLng(userLatitude, userLongitude))
+                addMarker(
+                    options
+                )
+            }
+        }catch (e:Exception){
+
+        }
+    }
+
+    private fun cameraAnimationWith3D() {
+        val sydneyLocation =
+            LatLng(userLatitude, userLongitude)
+        // Zoom 16, tilt 62 degrees and bearing -9 degrees give the angled 3D view.
+        val sydneyCameraPosition =
+            CameraPosition(
+                sydneyLocation,
+                16F,
+                62F,
+                -9F
+            )
+        googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(sydneyCameraPosition))
+    }
+
+    override fun onPause() {
+        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onResume()
+        super.onResume()
+    }
+
+    override fun onLowMemory() {
+        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onLowMemory()
+        super.onLowMemory()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onSaveInstanceState(outState)
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onStop() {
+        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onStop()
+        super.onStop()
+    }
+
+}
