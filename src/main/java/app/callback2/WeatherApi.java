@@ -1,6 +1,8 @@
 package app.callback2;
 
-import i.j0.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import app.weather.WeatherResponse;
 
 /**
@@ -8,7 +10,7 @@ import app.weather.WeatherResponse;
  * strings.
  */
 public interface WeatherApi {
-    @i.j0.d_2("/data/2.5/weather")
-    i.d_2<WeatherResponse> getCurrentWeather(@p("lat") String lat, @p("lon") String lon, @p("appid") String key);
+    @GET("/data/2.5/weather")
+    Call<WeatherResponse> getCurrentWeather(@Query("lat") String lat, @Query("lon") String lon, @Query("appid") String key);
 
 }

@@ -1,17 +1,19 @@
 package app.foursquare;
 
-import i.j0.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the venue search endpoint; every query value goes over as a string, so
  * callers format numbers and coordinates themselves.
  */
 public interface FoursquareApi {
-    @i.j0.d_2("venues/search")
-    i.d_2<VenueResponse> getForesquareNearbyPlaces(@p("ll") String latlong,
-                                                   @p("client_id") String clientId,
-                                                   @p("client_secret") String clientSecret,
-                                                   @p("v") String date,
-                                                   @p("limit") String limit,
-                                                   @p("radius") String radius);
+    @GET("venues/search")
+    Call<VenueResponse> getForesquareNearbyPlaces(@Query("ll") String latlong,
+                                                   @Query("client_id") String clientId,
+                                                   @Query("client_secret") String clientSecret,
+                                                   @Query("v") String date,
+                                                   @Query("limit") String limit,
+                                                   @Query("radius") String radius);
 }

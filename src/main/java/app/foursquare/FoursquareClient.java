@@ -1,10 +1,11 @@
 package app.foursquare;
 
-import g.b0;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import i.d0;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -13,26 +14,26 @@ import java.util.concurrent.TimeUnit;
  */
 public class FoursquareClient {
     public static final String BASE_URL = "https://api.foursquare.com/v2/";
-    public static d0 retrofit = null;
+    public static Retrofit retrofit = null;
 
-    public static d0 getInstance(){
+    public static Retrofit getInstance(){
 
         // A new OkHttp builder is set up on every call even though it is only used the first time.
-        b0.a okHttpBuilder = new b0.a();
-        okHttpBuilder.b(30, TimeUnit.SECONDS);
-        okHttpBuilder.c(30, TimeUnit.SECONDS);
-        okHttpBuilder.c(30, TimeUnit.SECONDS);
-        g.n0.a logging = new g.n0.a();
-        logging.d(g.n0.a.a_2.BODY);
-        okHttpBuilder.a(logging);
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
+        okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
+        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        okHttpBuilder.addInterceptor(logging);
 
         // Lazy init without locking, so two threads could each build an instance.
         if (retrofit==null) {
-            d0.b retrofitBuilder = new d0.b();
-            retrofitBuilder.a(BASE_URL);
-            retrofitBuilder.d.add(Objects.requireNonNull(i.i0.a.a.c(), "factory == null"));
-            retrofitBuilder.c(new b0(okHttpBuilder));
-            retrofit = retrofitBuilder.b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(BASE_URL);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+            retrofitBuilder.client(okHttpBuilder.build());
+            retrofit = retrofitBuilder.build();
         }
         return retrofit;
     }

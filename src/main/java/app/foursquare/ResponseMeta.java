@@ -1,12 +1,14 @@
 package app.foursquare;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Status part of a response, holding the code and request id.
  */
 public class ResponseMeta {
-    @e.e.c.b0.b("code")
+    @SerializedName("code")
     public Integer code;
-    @e.e.c.b0.b("requestId")
+    @SerializedName("requestId")
     public String requestId;
 
     public Integer getCode() {

@@ -1,5 +1,6 @@
 package app.foursquare;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,20 +8,20 @@ import java.util.List;
  */
 public class Venue {
 
-    @e.e.c.b0.b("id")
+    @SerializedName("id")
     public String id;
-    @e.e.c.b0.b("name")
+    @SerializedName("name")
     public String name;
-    @e.e.c.b0.b("location")
+    @SerializedName("location")
     public VenueLocation location;
-    @e.e.c.b0.b("categories")
+    @SerializedName("categories")
     public List<Category> categories = null;
-    @e.e.c.b0.b("referralId")
+    @SerializedName("referralId")
     public String referralId;
     /**
      * Boxed Boolean, so an absent flag is null and not false.
      */
-    @e.e.c.b0.b("hasPerk")
+    @SerializedName("hasPerk")
     public Boolean hasPerk;
 
     public List<Category> getCategories() {

@@ -1,5 +1,6 @@
 package app.foursquare;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -8,36 +9,36 @@ import java.util.List;
  */
 public class VenueLocation {
 
-    @e.e.c.b0.b("address")
+    @SerializedName("address")
     public String address;
-    @e.e.c.b0.b("crossStreet")
+    @SerializedName("crossStreet")
     public String crossStreet;
-    @e.e.c.b0.b("lat")
+    @SerializedName("lat")
     public Double lat;
-    @e.e.c.b0.b("lng")
+    @SerializedName("lng")
     public Double lng;
     /**
      * Element type is left as Object because the entries are never mapped to a model class here.
      */
-    @e.e.c.b0.b("labeledLatLngs")
+    @SerializedName("labeledLatLngs")
     public List<Object> labeledLatLngs = null;
     /**
      * Boxed so that a missing distance reads as null rather than zero.
      */
-    @e.e.c.b0.b("distance")
+    @SerializedName("distance")
     public Integer distance;
-    @e.e.c.b0.b("cc")
+    @SerializedName("cc")
     public String cc;
-    @e.e.c.b0.b("city")
+    @SerializedName("city")
     public String city;
-    @e.e.c.b0.b("state")
+    @SerializedName("state")
     public String state;
-    @e.e.c.b0.b("country")
+    @SerializedName("country")
     public String country;
     /**
      * List fields start as null and stay null unless the JSON holds the key.
      */
-    @e.e.c.b0.b("formattedAddress")
+    @SerializedName("formattedAddress")
     public List<String> formattedAddress = null;
 
     public String getAddress() {

@@ -1,13 +1,15 @@
 package app.foursquare;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Top-level search response; meta and response are separate objects, so either can be null on its
  * own.
  */
 public class VenueResponse {
-    @e.e.c.b0.b("meta")
+    @SerializedName("meta")
     public ResponseMeta meta;
-    @e.e.c.b0.b("response")
+    @SerializedName("response")
     public VenueSearchResult response;
 
     public ResponseMeta getMeta() {

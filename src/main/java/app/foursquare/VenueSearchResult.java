@@ -1,5 +1,6 @@
 package app.foursquare;
 
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
@@ -7,9 +8,9 @@ import java.util.List;
  * iterating.
  */
 public class VenueSearchResult {
-    @e.e.c.b0.b("venues")
+    @SerializedName("venues")
     public List<Venue> venues = null;
-    @e.e.c.b0.b("confident")
+    @SerializedName("confident")
     public Boolean confident;
 
     public Boolean getConfident() {

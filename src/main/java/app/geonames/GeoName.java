@@ -1,5 +1,6 @@
 package app.geonames;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -8,41 +9,41 @@ import android.os.Parcelable;
  * holds them.
  */
 public class GeoName implements Parcelable {
-    @e.e.c.b0.b("adminCode1")
+    @SerializedName("adminCode1")
     public String adminCode1;
-    @e.e.c.b0.b("lng")
+    @SerializedName("lng")
     public String lng;
     /**
      * Id and population are boxed so a missing key stays null; the parcel code keeps that null
      * apart from zero.
      */
-    @e.e.c.b0.b("geonameId")
+    @SerializedName("geonameId")
     public Integer geonameId;
-    @e.e.c.b0.b("toponymName")
+    @SerializedName("toponymName")
     public String toponymName;
-    @e.e.c.b0.b("countryId")
+    @SerializedName("countryId")
     public String countryId;
-    @e.e.c.b0.b("fcl")
+    @SerializedName("fcl")
     public String fcl;
-    @e.e.c.b0.b("population")
+    @SerializedName("population")
     public Integer population;
-    @e.e.c.b0.b("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
-    @e.e.c.b0.b("name")
+    @SerializedName("name")
     public String name;
-    @e.e.c.b0.b("fclName")
+    @SerializedName("fclName")
     public String fclName;
-    @e.e.c.b0.b("adminCodes1")
+    @SerializedName("adminCodes1")
     public CountryCode adminCodes1;
-    @e.e.c.b0.b("countryName")
+    @SerializedName("countryName")
     public String countryName;
-    @e.e.c.b0.b("fcodeName")
+    @SerializedName("fcodeName")
     public String fcodeName;
-    @e.e.c.b0.b("adminName1")
+    @SerializedName("adminName1")
     public String adminName1;
-    @e.e.c.b0.b("lat")
+    @SerializedName("lat")
     public String lat;
-    @e.e.c.b0.b("fcode")
+    @SerializedName("fcode")
     public String fcode;
 
     /**

@@ -14,8 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dratara.map.app.finder.location.R;
 
-import e.c.a.h_2;
-import e.c.a.m.u.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -77,11 +81,11 @@ public class GeoNamesAdapter extends RecyclerView.Adapter<GeoNamesAdapter.GeoNam
 
             // An empty country code gives a URL with an empty path segment; that load fails and
             // shows the placeholder.
-            h_2 requestBuilder = e.c.a.b.d(context)
-                    .k("https://www.countryflags.io/" + abbr.toLowerCase() + "/shiny/64.png");
-            e.c.a.q.d_2<Drawable> listener = new e.c.a.q.d_2<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load("https://www.countryflags.io/" + abbr.toLowerCase() + "/shiny/64.png");
+            RequestListener<Drawable> listener = new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(r e, Object model, e.c.a.q.h.h_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                     // Either result hides the spinner; returning false lets the library go on with
                     // its normal handling.
@@ -92,7 +96,7 @@ public class GeoNamesAdapter extends RecyclerView.Adapter<GeoNamesAdapter.GeoNam
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, e.c.a.q.h.h_2<Drawable> target, e.c.a.m.a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (geoNamesViewHolder.progressBar.getVisibility() == View.VISIBLE) {
                         geoNamesViewHolder.progressBar.setVisibility(View.GONE);
                     }
@@ -100,13 +104,8 @@ public class GeoNamesAdapter extends RecyclerView.Adapter<GeoNamesAdapter.GeoNam
                 }
             };
             // makes the listener the request's only one
-            requestBuilder.H = null;
-            // The list is attached before the listener is added, and the request sees the same
-            // list object either way.
-            ArrayList listeners = new ArrayList<>();
-            requestBuilder.H = listeners;
-            listeners.add(listener);
-            ((h_2) requestBuilder.g(R.drawable.flag)).y(geoNamesViewHolder.ivFlag);
+            requestBuilder.listener(listener);
+            requestBuilder.placeholder(R.drawable.flag).into(geoNamesViewHolder.ivFlag);
 
             // The click handler captures this row's model, so a recycled holder always reports its
             // current item.

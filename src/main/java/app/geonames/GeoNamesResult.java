@@ -1,5 +1,6 @@
 package app.geonames;
 
+import com.google.gson.annotations.SerializedName;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,9 +11,9 @@ import java.util.List;
  */
 public class GeoNamesResult implements Parcelable {
 
-    @e.e.c.b0.b("totalResultsCount")
+    @SerializedName("totalResultsCount")
     public Integer totalResultsCount;
-    @e.e.c.b0.b("geonames")
+    @SerializedName("geonames")
     public List<GeoName> geonames = null;
 
     public GeoNamesResult(Parcel in) {

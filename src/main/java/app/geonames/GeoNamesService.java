@@ -1,15 +1,17 @@
 package app.geonames;
 
-import i.j0.p;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Retrofit service for the place search endpoint; maxRows goes as a string and the username is
  * sent with each call.
  */
 public interface GeoNamesService {
-    @i.j0.d_2("searchJSON")
-    i.d_2<GeoNamesResult> getGeoResults(@p("q") String query,
-                                        @p("maxRows") String maxRows,
-                                        @p("username") String username);
+    @GET("searchJSON")
+    Call<GeoNamesResult> getGeoResults(@Query("q") String query,
+                                        @Query("maxRows") String maxRows,
+                                        @Query("username") String username);
 
 }

@@ -20,7 +20,8 @@ import com.dratara.map.app.finder.location.ViewIds
 import app.helpers.AdHelper
 import app.helpers.BroadcastConstants
 import app.model.PlaceDetails
-import e.e.b.a.d.n.m
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 
 /**
  * Shows one place, given as a parcel under BroadcastConstants.FROM_SV_MV, on a map with a marker.
@@ -45,7 +46,7 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
         val cameraPosition = CameraPosition(latLang, 12f, 5f, 10f)
 
         try {
-            googleMapForUser?.b(m.V(cameraPosition))
+            googleMapForUser?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -74,6 +75,7 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
 
         findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener(this)
         findViewById<CardView>(ViewIds.cvStreetView).setOnClickListener(this)
+        findViewById<CardView>(R.id.cvWiki).setOnClickListener(this)
 
        // Initialises the maps library before the MapView is used, so marker icon and camera calls
        // work once the map is ready.
@@ -81,8 +83,8 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
         if (findViewById<MapView>(ViewIds.wikiViewer) != null) {
             // The saved state is handed to the MapView before getMapAsync so that onMapReady runs
             // on a view that has been restored.
-            findViewById<MapView>(ViewIds.wikiViewer)?.b(savedInstanceState)
-            findViewById<MapView>(ViewIds.wikiViewer)?.g()
+            findViewById<MapView>(ViewIds.wikiViewer)?.onCreate(savedInstanceState)
+            findViewById<MapView>(ViewIds.wikiViewer)?.onStart()
             findViewById<MapView>(ViewIds.wikiViewer)?.getMapAsync(this)
         }
 
@@ -94,11 +96,11 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
         {
             // Runs before the marker is added so that only one marker is ever shown for this
             // place.
-            googleMapForUser?.c()
+            googleMapForUser?.clear()
 
             googleMapForUser?.let {
 
-                it.addMarker(MarkerOptions().icon(m.y(30f))
+                it.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(30f))
                     .title(addressName)
                     .position(LatLng(userLatitude, userLongitude)))
 
@@ -140,6 +142,13 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
                     Toast.makeText(this, "Cannot show 360 View", Toast.LENGTH_SHORT).show()
 
             }
+
+            R.id.cvWiki -> {
+                // From the map view to the wiki view of the same place.
+                val wikiView = Intent(this, AppWikiDetailsActivity::class.java)
+                wikiView.putExtra(BroadcastConstants.FROM_MV_WV, addressName)
+                startActivity(wikiView)
+            }
         }
 
     }
@@ -150,7 +159,7 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
         googleMapForUser = googleMap
         googleMap.setPadding(0,0,0,10)
         val uiSettings = googleMap.uiSettings
-        uiSettings.a(false)
+        uiSettings.setMapToolbarEnabled(false)
 
         // A coordinate of exactly 0.0 means no place was read from the intent, so no marker or
         // camera move is made. A real place on the equator or prime meridian is skipped too.
@@ -167,31 +176,31 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
     {
         // The MapView's lifecycle calls are forwarded from here, each made before the matching
         // super call.
-        findViewById<MapView>(ViewIds.wikiViewer)?.d()
+        findViewById<MapView>(ViewIds.wikiViewer)?.onPause()
         super.onPause()
     }
 
     override fun onResume()
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.e()
+        findViewById<MapView>(ViewIds.wikiViewer)?.onResume()
         super.onResume()
     }
 
     override fun onLowMemory()
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.c()
+        findViewById<MapView>(ViewIds.wikiViewer)?.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onStop()
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.h()
+        findViewById<MapView>(ViewIds.wikiViewer)?.onStop()
         super.onStop()
     }
 
     override fun onSaveInstanceState(outState: Bundle)
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.f(outState)
+        findViewById<MapView>(ViewIds.wikiViewer)?.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -14,7 +14,7 @@ import com.dratara.map.app.finder.location.ViewIds
 import com.dratara.map.app.finder.location.adapters.VenueAdapter
 import app.foursquare.FoursquareApi
 import app.foursquare.FoursquareClient
-import com.dratara.map.app.finder.location.app_foresquare_nearby.Venue
+import app.foursquare.Venue
 import app.foursquare.VenueClickListener
 import app.foursquare.VenueResponse
 import app.helpers.AdHelper

@@ -17,7 +17,7 @@ import app.helpers.PlaceLists
 import app.model.PlaceDetails
 
 /**
- * Lists the places in PlaceLists.secondRvList in a two-column grid. A tap opens
+ * Lists the places in PlaceLists.getSecondRvList() in a two-column grid. A tap opens
  * AppMapDetailsActivity for that place.
  */
 class AppPanaromaViewsActivity : AppCompatActivity()
@@ -35,7 +35,7 @@ class AppPanaromaViewsActivity : AppCompatActivity()
         val layoutManager = GridLayoutManager(this, 2)
         // This is the shared list itself, not a copy, so changes to it elsewhere show up in this
         // grid.
-        val arrayList: ArrayList<PlaceDetails> = PlaceLists.secondRvList
+        val arrayList: ArrayList<PlaceDetails> = PlaceLists.getSecondRvList()
 
         val adapter = LiveViewAdapter(
             arrayList,

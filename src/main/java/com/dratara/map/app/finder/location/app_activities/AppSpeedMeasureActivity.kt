@@ -32,7 +32,7 @@ import com.google.android.gms.ads.AdView
 import com.dratara.map.app.finder.location.R
 import com.dratara.map.app.finder.location.app_services.UserLocationService
 
-import app.ViewIds
+import com.dratara.map.app.finder.location.ViewIds
 import app.callback2.LocationCallback
 import app.helpers.AdHelper
 import app.helpers.BroadcastConstants
@@ -137,7 +137,7 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
         // The binder must be the service's own MyServiceBinder; another binder type throws
         // ClassCastException.
-        speedoService = (binder as UserLocationService.MyServiceBinder).thisAppService
+        speedoService = (binder as UserLocationService.LocalBinder).thisAppService
         isSpeedoServiceAvailable = true
     }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dratara.map.app.finder.location.R
 
-import app.ViewIds
+import com.dratara.map.app.finder.location.ViewIds
 import app.geonames.GeoName
 import app.helpers.AdHelper
 import app.helpers.BroadcastConstants
@@ -117,9 +117,9 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap?) {
         this.googleMap = googleMap
         googleMap!!.setPadding(0, 0, 0, 10);
-        this.googleMap?.uiSettings?.b(false)
-        this.googleMap?.uiSettings?.c(true)
-        this.googleMap?.uiSettings?.a(false)
+        this.googleMap?.uiSettings?.setCompassEnabled(false)
+        this.googleMap?.uiSettings?.setMyLocationButtonEnabled(true)
+        this.googleMap?.uiSettings?.setMapToolbarEnabled(false)
         this.googleMap?.setTrafficEnabled(true)
         // The map may become ready after a location is known, or before; whichever comes last
         // draws the marker.

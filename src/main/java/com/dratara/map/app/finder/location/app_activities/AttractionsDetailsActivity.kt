@@ -21,7 +21,7 @@ import app.helpers.AdHelper
 import app.helpers.GeocoderUtils
 import app.model.PlaceLocation
 import app.model.SavedLocation
-import e.e.b.a.d.n.m
+import com.google.android.gms.maps.CameraUpdateFactory
 
 /**
  * Shows one place on a map with a marker and lets the user toggle night style, a tilted camera and
@@ -62,8 +62,8 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
         if (viewPager != null) {
             // The MapView has to receive the saved state before getMapAsync, and each lifecycle
             // override below forwards to it in the same order as the activity.
-            viewPager.b(savedInstanceState)
-            viewPager.g()
+            viewPager.onCreate(savedInstanceState)
+            viewPager.onStart()
             viewPager.getMapAsync(this)
         }
 
@@ -77,9 +77,9 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
         this.userMap = userMap
         userMap!!.setPadding(0,0,0,10)
         // Toggle the map's built-in UI controls
-        userMap?.uiSettings?.b(false)
-        userMap?.uiSettings?.c(true)
-        userMap?.uiSettings?.a(false)
+        userMap?.uiSettings?.setCompassEnabled(false)
+        userMap?.uiSettings?.setMyLocationButtonEnabled(true)
+        userMap?.uiSettings?.setMapToolbarEnabled(false)
         // A coordinate of exactly zero, including a real place on the equator or prime meridian,
         // counts as no place and leaves the camera and marker unset.
         if (userLatitude != 0.0 && userLongitude != 0.0) {
@@ -93,12 +93,12 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
         try {
             // Clears the map first so repeated calls never stack markers; any failure here is
             // swallowed and the map just shows no marker.
-            userMap?.c()
+            userMap?.clear()
 
             if (userMap != null) {
                 val markers = MarkerOptions().apply {
                     // Marker label
-                    c = name
+                    title(name)
                     this.position(
                         LatLng(
                             userLatitude,
@@ -182,7 +182,7 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
                 .bearing(0f).build()
 
         // Move the camera to the built position
-        userMap?.b(m.V(building))
+        userMap?.moveCamera(CameraUpdateFactory.newCameraPosition(building))
         Glide.with(this@AttractionsDetailsActivity).load(R.drawable.ic_icon_threed)
             .into(findViewById(R.id.ivDimen))
         findViewById<TextView>(R.id.tvTwoD).text = "3D"
@@ -194,7 +194,7 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
                 .bearing(-9f).build()
 
         // Move the camera to the built position
-        userMap?.b(m.V(building))
+        userMap?.moveCamera(CameraUpdateFactory.newCameraPosition(building))
         Glide.with(this).load(R.drawable.ic_icon_twod).into(findViewById(R.id.ivDimen))
         findViewById<TextView>(R.id.tvTwoD).text = "2D"
     }
@@ -217,30 +217,30 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
         }
     }
     override fun onLowMemory() {
-        findViewById<MapView?>(R.id.mapViewerTraffic)?.c()
+        findViewById<MapView?>(R.id.mapViewerTraffic)?.onLowMemory()
 
         super.onLowMemory()
     }
 
     override fun onResume() {
-        findViewById<MapView?>(R.id.mapViewerTraffic)?.e()
+        findViewById<MapView?>(R.id.mapViewerTraffic)?.onResume()
         super.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        findViewById<MapView?>(R.id.mapViewerTraffic)?.f(outState)
+        findViewById<MapView?>(R.id.mapViewerTraffic)?.onSaveInstanceState(outState)
 
         super.onSaveInstanceState(outState)
     }
 
     override fun onPause() {
-        findViewById<MapView?>(R.id.mapViewerTraffic)?.d()
+        findViewById<MapView?>(R.id.mapViewerTraffic)?.onPause()
 
         super.onPause()
     }
 
     override fun onStop() {
-        findViewById<MapView?>(R.id.mapViewerTraffic)?.h()
+        findViewById<MapView?>(R.id.mapViewerTraffic)?.onStop()
 
         super.onStop()
     }

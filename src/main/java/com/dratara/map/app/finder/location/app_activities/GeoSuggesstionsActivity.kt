@@ -18,7 +18,7 @@ import app.geonames.GeoNamesAdapter
 import app.geonames.GeoNamesClient
 import app.geonames.GeoNamesResult
 import app.geonames.GeoNamesService
-import com.dratara.map.app.finder.location.app_geonames.Geoname
+import app.geonames.GeoName as Geoname
 import app.helpers.BroadcastConstants
 import app.helpers.GeocoderUtils
 import retrofit2.Call

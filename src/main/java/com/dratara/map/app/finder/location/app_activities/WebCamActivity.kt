@@ -15,7 +15,7 @@ import app.helpers.PlaceLists
 import app.model.Camera
 
 /**
- * Lists the live cameras from PlaceLists.liveCamsList in a two-column grid, with a banner ad
+ * Lists the live cameras from PlaceLists.getLiveCamsList() in a two-column grid, with a banner ad
  * below.
  */
 class WebCamActivity : AppCompatActivity() {
@@ -31,7 +31,7 @@ class WebCamActivity : AppCompatActivity() {
     private fun initViewsApp() {
         findViewById<ImageView>(R.id.ivBackMapTraffic).setOnClickListener { onBackPressed() }
         val layoutManager = GridLayoutManager(this, 2)
-        val camAdapter = CamAdapter(PlaceLists.liveCamsList, this, object : CameraClickListener {
+        val camAdapter = CamAdapter(PlaceLists.getLiveCamsList(), this, object : CameraClickListener {
             override fun onItemClicked(camera: Camera?) {
                 // The tapped camera is sent as the "TO_CAM" extra, the key
                 // LiveCamerasDetailActivity reads; both sides must use the same key.

@@ -10,36 +10,23 @@ import android.location.Location;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.Looper;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 
 import app.helpers.BroadcastConstants;
 import app.model.TripStats;
 
-import e.e.b.a.a.n;
-import e.e.b.a.d.e_2;
-import e.e.b.a.d.m.d_2;
-import e.e.b.a.d.m.k.d0;
-import e.e.b.a.d.m.k.o1;
-import e.e.b.a.g.e.a0;
-import e.e.b.a.g.e.c0;
-import e.e.b.a.h.b;
-import e.e.b.a.k.c_2;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.locks.ReentrantLock;
-
-public class UserLocationService extends Service implements e.e.b.a.h.a, d_2.b, d_2.a {
+public class UserLocationService extends Service implements LocationListener, GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     public LocalBinder binder = new LocalBinder();
     public LocationRequest appLocationRequest;
-    public d_2 appApiClient;
+    public GoogleApiClient appApiClient;
     public String TAG = "LOCATIONSERVICE";
 
     public Location iStartApp = null;
@@ -56,101 +43,23 @@ public class UserLocationService extends Service implements e.e.b.a.h.a, d_2.b, 
         // Updates are requested every 2000 ms, accepted as often as every 1000 ms, at priority
         // 100.
         final long interval = 2000L;
-        LocationRequest.b(interval);
-        appMLocationRequest.c = interval;
-        if (!appMLocationRequest.e_4) {
-            // Without an explicit fastest interval it defaults to a sixth of the interval, for
-            // example 2000 / 6 = 333 ms. The next lines override that value.
-            appMLocationRequest.d = (long) (appMLocationRequest.c / 6.0);
-        }
+        appMLocationRequest.setInterval(interval);
         final long fastestInterval = 1000L;
-        LocationRequest.b(fastestInterval);
-        appMLocationRequest.e_4 = true;
-        appMLocationRequest.d = fastestInterval;
-        appMLocationRequest.b = 100;
+        appMLocationRequest.setFastestInterval(fastestInterval);
+        appMLocationRequest.setPriority(100);
         appLocationRequest = appMLocationRequest;
 
-        // Builds the API client by hand with this service as its connection and failure listener
-        Set requiredScopes = new HashSet<>();
-        Set allScopes = new HashSet<>();
-        d.f.a optionalApis = new d.f.a<>();
-        Map apis = new d.f.a<>();
-        e_2 apiAvailability = e_2.d_4;
-        e.e.b.a.d.m.a.a_2<e.e.b.a.k.b.a, e.e.b.a.k.a> signInClientBuilder = c_2.c;
-        ArrayList<d_2.a> failedListeners = new ArrayList<>();
-        ArrayList<d_2.b> connectionListeners = new ArrayList<>();
-        Looper mainLooper = getMainLooper();
-        String packageName = getPackageName();
-        String className = getClass().getName();
-        n.i(this, "Listener must not be null");
-        connectionListeners.add(this);
-        n.i(this, "Listener must not be null");
-        failedListeners.add(this);
-        e.e.b.a.d.m.a<e.e.b.a.d.m.a.d_2.a_2> locationApi = b.c;
-        n.i(locationApi, "Api must not be null");
-        apis.put(locationApi, null);
-        n.i(locationApi.a(), "Base client builder must not be null");
-        List emptyScopes = Collections.emptyList();
-        allScopes.addAll(emptyScopes);
-        requiredScopes.addAll(emptyScopes);
-        n.b(!apis.isEmpty(), "must call addApi() to add at least one API");
-        e.e.b.a.k.a defaultOptions = e.e.b.a.k.a.j;
-        e.e.b.a.k.a signInOptions = apis.containsKey(c_2.e_4) ? (e.e.b.a.k.a) apis.get(c_2.e_4) : defaultOptions;
-        e.e.b.a.d.n.d_2 clientSettings = new e.e.b.a.d.n.d_2(null, requiredScopes, optionalApis, 0, null, packageName, className, signInOptions);
-        Map optionalApiSettings = clientSettings.d;
-        d.f.a optionalByApi = new d.f.a<>();
-        d.f.a clients = new d.f.a<>();
-        ArrayList<o1> callbacks = new ArrayList<>();
-        e.e.b.a.d.m.a signInApi = null;
-        // At most one API may need sign-in. A second one throws IllegalStateException.
-        for (e.e.b.a.d.m.a api : (Set<e.e.b.a.d.m.a>) apis.keySet()) {
-            Object apiOptions = apis.get(api);
-            boolean isOptional;
-            if (optionalApiSettings.get(api) != null) {
-                isOptional = true;
-            } else {
-                isOptional = false;
-            }
-            optionalByApi.put(api, isOptional);
-            o1 callback = new o1(api, isOptional);
-            callbacks.add(callback);
-            n.l(api.a != null, "This API was constructed with a SimpleClientBuilder. Use getSimpleClientBuilder");
-            e.e.b.a.d.m.a.a_2 clientBuilder = api.a;
-            n.h(clientBuilder);
-            e.e.b.a.d.m.a.f_2 client = clientBuilder.a(this, mainLooper, clientSettings, apiOptions, callback, callback);
-            clients.put(api.b(), client);
-            if (client.e()) {
-                if (signInApi != null) {
-                    String apiName = api.c;
-                    String otherName = signInApi.c;
-                    String message = e.a.b.a.a.u(e.a.b.a.a.b(otherName, e.a.b.a.a.b(apiName, 21)), apiName, " cannot be used with ", otherName);
-                    throw new IllegalStateException(message);
-                }
-                signInApi = api;
-            }
-        }
-        if (signInApi != null) {
-            // Scopes are always empty here, so this check never throws.
-            boolean equals = requiredScopes.equals(allScopes);
-            Object[] args = {signInApi.c};
-            if (!equals) {
-                String message = String.format("Must not set scopes in GoogleApiClient.Builder when using %s. Set account in GoogleSignInOptions.Builder instead.",
-                        args);
-                throw new IllegalStateException(message);
-            }
-        }
-        int signInMode = d0.j(clients.values(), true);
-        ReentrantLock lock = new ReentrantLock();
-        d_2 apiClient = new d0(this, lock, mainLooper, clientSettings, apiAvailability, signInClientBuilder, optionalByApi, failedListeners, connectionListeners, clients, -1, signInMode, callbacks);
-        synchronized (d_2.a) {
-            d_2.a.add(apiClient);
-        }
-        appApiClient = apiClient;
+        // Builds the API client with this service as its connection and failure listener
+        appApiClient = new GoogleApiClient.Builder(this)
+                .addConnectionCallbacks(this)
+                .addOnConnectionFailedListener(this)
+                .addApi(LocationServices.API)
+                .build();
         try {
             // Connects only if the client is not already connected. Any failure is logged, and the
             // service then gets no updates.
-            if (!appApiClient.g()) {
-                appApiClient.d();
+            if (!appApiClient.isConnected()) {
+                appApiClient.connect();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -214,16 +123,11 @@ public class UserLocationService extends Service implements e.e.b.a.h.a, d_2.b, 
     public void onConnected(Bundle bundle) {
         // Updates are requested only when both the fine and coarse location permissions are
         // granted. Otherwise the connection sits idle.
-        if (d.i.e.a.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && d.i.e.a.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             try {
-                a0 locationProvider = b.d;
-                if (locationProvider == null) {
-                    throw null;
-                }
                 // Must run on a thread with a prepared Looper. The client was built on the main
                 // looper, so the callbacks arrive there.
-                n.i(Looper.myLooper(), "Calling thread must be a prepared Looper thread.");
-                appApiClient.f(new c0(appApiClient, appLocationRequest, this));
+                LocationServices.FusedLocationApi.requestLocationUpdates(appApiClient, appLocationRequest, this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -236,7 +140,7 @@ public class UserLocationService extends Service implements e.e.b.a.h.a, d_2.b, 
     }
 
     @Override
-    public void onConnectionFailed(e.e.b.a.d.b result) {
+    public void onConnectionFailed(ConnectionResult result) {
 
     }
 
@@ -264,18 +168,13 @@ public class UserLocationService extends Service implements e.e.b.a.h.a, d_2.b, 
      */
     public void stopLocationUpdates() {
         try {
-            a0 locationProvider = b.d;
-            if (locationProvider != null) {
-                appApiClient.f(new e.e.b.a.g.e.d0(appApiClient, this));
-            } else {
-                throw null;
-            }
+            LocationServices.FusedLocationApi.removeLocationUpdates(appApiClient, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (appApiClient.g()) {
+        if (appApiClient.isConnected()) {
             try {
-                appApiClient.e();
+                appApiClient.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }

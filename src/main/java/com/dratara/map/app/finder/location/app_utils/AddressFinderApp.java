@@ -5,11 +5,11 @@ import com.dratara.map.app.finder.location.R;
 
 import app.speed.tracker.core.common.base.helpers.FontHelper;
 
-import d.s.b;
+import androidx.multidex.MultiDexApplication;
 
-import e.e.b.a.a.n;
+import com.google.android.gms.ads.MobileAds;
 
-public class AddressFinderApp extends b {
+public class AddressFinderApp extends MultiDexApplication {
     /**
      * Set in onCreate. getStr works only after that point.
      */
@@ -25,7 +25,7 @@ public class AddressFinderApp extends b {
         myApplication = this;
 
         // Ad SDKs are initialized once, at process start.
-        n.o(this, getString(R.string.appid_admob));
+        MobileAds.initialize(this, getString(R.string.appid_admob));
 
         AudienceNetworkAds.initialize(this);
 
