@@ -1,11 +1,15 @@
 package com.dratara.map.app.finder.location.app_activities
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.ServiceConnection
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
+import android.os.IBinder
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -32,9 +36,10 @@ import app.receiver.LocationReceiver
  * UserLocationService.
  */
 class AppMainActivity : AppCompatActivity(), View.OnClickListener, LocationCallback,
-    PositionClickListener {
+    PositionClickListener, ServiceConnection {
 
     private var locationReceiver: LocationReceiver? = null
+    private var locationService: UserLocationService? = null
     private val nearbyList: ArrayList<MenuItem> = PlaceLists.getNearbyRvList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +131,17 @@ class AppMainActivity : AppCompatActivity(), View.OnClickListener, LocationCallb
         val receiver = LocationReceiver(this)
         registerReceiver(receiver, IntentFilter(BroadcastConstants.USER_BROADCAST_ACTION))
         locationReceiver = receiver
-        startService(Intent(this, UserLocationService::class.java))
+        val intent = Intent(this, UserLocationService::class.java)
+        startService(intent)
+        bindService(intent, this, Context.BIND_AUTO_CREATE)
+    }
+
+    override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
+        locationService = (binder as UserLocationService.LocalBinder).thisAppService
+    }
+
+    override fun onServiceDisconnected(name: ComponentName?) {
+        locationService = null
     }
 
     override fun onRequestPermissionsResult(
@@ -151,7 +166,12 @@ class AppMainActivity : AppCompatActivity(), View.OnClickListener, LocationCallb
         locationReceiver?.let {
             unregisterReceiver(it)
             locationReceiver = null
-            stopService(Intent(this, UserLocationService::class.java))
+            // As the speedometer does: the service's location client is stopped before the
+            // service, or its updates would outlive it.
+            unbindService(this)
+            locationService?.stopLocationUpdates()
+            locationService?.stopSelf()
+            locationService = null
         }
         super.onPause()
     }
