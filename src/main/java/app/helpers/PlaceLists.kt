@@ -150,14 +150,12 @@ class PlaceLists {
                     -1.5769742
                 )
             )
-            // The longitude here is positive, so it lies east of Greenwich; every other entry in
-            // the western hemisphere, such as the ones after it, carries a negative longitude.
             secondary.add(
                 PlaceDetails(
                     "https://media2.trover.com/T/56c690957eb4f47a3e1507bf/fixedw.jpg",
                     "Mesa Verde National Park",
                     37.1841817,
-                    108.4878395
+                    -108.4878395
                 )
             )
             secondary.add(
@@ -352,7 +350,7 @@ class PlaceLists {
             )
 
 
-            // Twenty-nine entries are returned, ordered as added.
+            // Thirty-one entries are returned, ordered as added.
             return secondary
         }
 
