@@ -33,8 +33,6 @@ class AppPanaromaViewsActivity : AppCompatActivity()
         })
 
         val layoutManager = GridLayoutManager(this, 2)
-        // This is the shared list itself, not a copy, so changes to it elsewhere show up in this
-        // grid.
         val arrayList: ArrayList<PlaceDetails> = PlaceLists.getSecondRvList()
 
         val adapter = LiveViewAdapter(
