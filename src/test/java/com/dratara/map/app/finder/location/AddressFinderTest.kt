@@ -2,7 +2,6 @@ package com.dratara.map.app.finder.location
 
 import android.content.Intent
 import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -23,32 +22,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.util.Locale
 
 /** Job 6: the address finder shows the current fix, re-geocodes a tapped point, flips 2D/3D and shares. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [AddressFinderTest.AnyGeocoder::class])
+@Config(shadows = [GivenGeocoder::class])
 class AddressFinderTest {
-
-    /**
-     * Gives every Geocoder the same answer: Robolectric's own keeps the answer per instance, and the
-     * app makes a new Geocoder for each lookup.
-     */
-    @Implements(Geocoder::class)
-    class AnyGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
-
-        companion object {
-            var addresses = listOf<Address>()
-
-            @JvmStatic
-            @Implementation
-            fun isPresent() = true
-        }
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -103,7 +82,7 @@ class AddressFinderTest {
         assertEquals(LatLng(48.8584, 2.2945), marker.position)
         assertEquals("Champ de Mars, Paris", marker.title)
 
-        AnyGeocoder.addresses = listOf(Address(Locale.FRANCE).apply {
+        GivenGeocoder.addresses = listOf(Address(Locale.FRANCE).apply {
             locality = "Paris"
             setAddressLine(0, "Place du Trocadéro, Paris")
         })

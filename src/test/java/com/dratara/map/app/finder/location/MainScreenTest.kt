@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -38,30 +37,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import java.time.Duration
 import java.util.Locale
 
 /** Jobs 3 and 4: the main screen's entries and tiles, and the current location it keeps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MainScreenTest.GivenGeocoder::class])
+@Config(shadows = [GivenGeocoder::class])
 class MainScreenTest {
-
-    /** Robolectric's geocoder answers per instance, and GeocoderUtils makes a new one per call. */
-    @Implements(Geocoder::class)
-    class GivenGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
-
-        companion object {
-            var addresses = listOf<Address>()
-
-            @JvmStatic
-            @Implementation
-            fun isPresent() = true
-        }
-    }
 
     private val app = RuntimeEnvironment.getApplication()
     private val lm = app.getSystemService(LocationManager::class.java)

@@ -3,7 +3,6 @@ package com.dratara.map.app.finder.location
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -43,8 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import java.util.Locale
@@ -52,21 +49,6 @@ import java.util.Locale
 /** Jobs 7, 8 and 9: nearby places, live traffic and place search against the stand-in web APIs. */
 @RunWith(RobolectricTestRunner::class)
 class NearbyTrafficSearchTest {
-
-    /** The device geocoder: Robolectric's own answers no place name (its wait times out). */
-    @Implements(Geocoder::class)
-    class DeviceGeocoder {
-        companion object {
-            var found: List<Address> = emptyList()
-
-            @JvmStatic
-            @Implementation
-            fun isPresent() = true
-        }
-
-        @Implementation
-        fun getFromLocationName(name: String, max: Int): List<Address> = found
-    }
 
     private lateinit var server: MockWebServer
 
@@ -212,7 +194,7 @@ class NearbyTrafficSearchTest {
     }
 
     @Test
-    @Config(shadows = [DeviceGeocoder::class])
+    @Config(shadows = [GivenGeocoder::class])
     fun placeSearchFallsBackToTheDeviceGeocoderOnlyAfterTheServerFails() {
         val tower = Address(Locale.UK).apply {
             latitude = 48.8584
@@ -222,19 +204,19 @@ class NearbyTrafficSearchTest {
         }
         val geo = Robolectric.buildActivity(GeoSuggesstionsActivity::class.java).setup().get()
         val editText = geo.findViewById<EditText>(R.id.editText)
-        DeviceGeocoder.found = listOf(tower)
+        GivenGeocoder.found = listOf(tower)
         editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertFalse(geo.isFinishing)
 
         server.shutdown()
         editText.setText("Eiffel Tower")
         awaitWebCalls(GeoNamesClient.retrofit)
-        DeviceGeocoder.found = emptyList()
+        GivenGeocoder.found = emptyList()
         editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertNull(shadowOf(geo).resultIntent)
         assertFalse(geo.isFinishing)
 
-        DeviceGeocoder.found = listOf(tower)
+        GivenGeocoder.found = listOf(tower)
         editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(Activity.RESULT_OK, shadowOf(geo).resultCode)
         val point = shadowOf(geo).resultIntent
