@@ -24,6 +24,8 @@ class AppStartTest {
     fun splashOpensPrivacyScreenAfterTheDelay() {
         assertTrue(RuntimeEnvironment.getApplication() is AddressFinderApp)
         assertEquals("Address Finder", AddressFinderApp.getStr(R.string.app_name))
+        // FontHelper put the bundled font in place of both system typefaces.
+        assertEquals(Typeface.DEFAULT, Typeface.MONOSPACE)
         val splash = Robolectric.buildActivity(AppSplashActivity::class.java).setup().get()
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6000))
