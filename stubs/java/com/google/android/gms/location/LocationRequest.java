@@ -4,8 +4,6 @@ package com.google.android.gms.location;
 
 public final class LocationRequest {
     private long interval;
-    private long fastestInterval;
-    private int priority;
 
     public LocationRequest() {
     }
@@ -19,21 +17,12 @@ public final class LocationRequest {
         return interval;
     }
 
+    // The platform GPS provider that stands in for the fused one takes neither setting.
     public LocationRequest setFastestInterval(long millis) {
-        fastestInterval = millis;
         return this;
-    }
-
-    public long getFastestInterval() {
-        return fastestInterval;
     }
 
     public LocationRequest setPriority(int priority) {
-        this.priority = priority;
         return this;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 }

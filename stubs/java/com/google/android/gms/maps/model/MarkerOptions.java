@@ -3,12 +3,11 @@
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    private BitmapDescriptor icon;
     private String title;
     private LatLng position;
 
+    // Markers show as plain text here, so the icon is not kept.
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -20,10 +19,6 @@ public final class MarkerOptions {
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 
     public String getTitle() {
