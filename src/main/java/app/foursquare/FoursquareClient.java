@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Builds one shared Retrofit instance for the venue API, with Gson conversion and body-level
- * logging.
+ * logging that masks the client secret.
  */
 public class FoursquareClient {
     public static final String BASE_URL = "https://api.foursquare.com/v2/";
@@ -23,7 +23,10 @@ public class FoursquareClient {
         okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
-        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        // The client secret travels in the query, so it is masked before a line is logged.
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message ->
+                HttpLoggingInterceptor.Logger.DEFAULT.log(
+                        message.replaceAll("client_secret=[^&\\s]*", "client_secret=***")));
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         okHttpBuilder.addInterceptor(logging);
 

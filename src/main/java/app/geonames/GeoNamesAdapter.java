@@ -68,11 +68,9 @@ public class GeoNamesAdapter extends RecyclerView.Adapter<GeoNamesAdapter.GeoNam
             // Null fields become "" so the flag URL and the text never show "null".
             String abbr = model.getCountryCode() != null ? model.getCountryCode(): "";
             String name = model.getName() != null ? model.getName(): "";
-            // The null check is on adminName1 while fclName is the value shown; if fclName is null
-            // the text reads "null".
-            String services = model.getAdminName1() != null ? model.getFclName(): "";
-            // Shows adminName1 once countryName is non-null, despite the variable name.
-            String url = model.getCountryName() != null ? model.getAdminName1(): "";
+            String services = model.getFclName() != null ? model.getFclName(): "";
+            // Holds adminName1, despite the variable name.
+            String url = model.getAdminName1() != null ? model.getAdminName1(): "";
 
             geoNamesViewHolder.tvFlagName.setText(name);
             // Example: name "Paris", class "city", region "Ile-de-France" gives "Paris, city,

@@ -21,7 +21,7 @@ class GeocoderUtils {
             val geocoder = Geocoder(mContext)
             var addressString: String = "Location"
             if (Geocoder.isPresent()) {
-                var cityString: String = ""
+                var cityString: String? = ""
                 try {
                     // Only one result is requested; the call blocks on network, so run it off the
                     // main thread.
@@ -34,8 +34,7 @@ class GeocoderUtils {
                     }
 
                     if (addresses!!.size > 0) {
-                        // A missing locality throws here because cityString is non-null; the catch
-                        // then returns the default even though an address line may exist.
+                        // The locality may be missing (null); the address line is still used.
                         cityString = addresses[0].locality
                         addressString = addresses[0].getAddressLine(0)
                     } else {

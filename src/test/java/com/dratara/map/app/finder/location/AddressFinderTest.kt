@@ -101,6 +101,11 @@ class AddressFinderTest {
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(" $lat , $lng\nPlace du Trocadéro, Paris\n https://maps.google.com/maps?q=$lat+$lng",
             send.getStringExtra(Intent.EXTRA_TEXT))
+
+        // A point with no locality still shows its address line.
+        GivenGeocoder.addresses = listOf(Address(Locale.UK).apply { setAddressLine(0, "A66, Penrith") })
+        tapMap(activity, -100f, 0f)
+        assertEquals("A66, Penrith", text(activity, R.id.locationTv))
     }
 
     @Test

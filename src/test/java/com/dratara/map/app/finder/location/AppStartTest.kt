@@ -5,6 +5,7 @@ import com.dratara.map.app.finder.location.app_activities.AppSplashActivity
 import com.dratara.map.app.finder.location.app_activities.MyPrivacyActivity
 import com.dratara.map.app.finder.location.app_utils.AddressFinderApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +36,18 @@ class AppStartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MyPrivacyActivity::class.java.name, next.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun splashLeftBeforeTheDelayThenResumedOpensThePrivacyScreenOnce() {
+        val splash = Robolectric.buildActivity(AppSplashActivity::class.java).setup()
+        splash.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500))
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
+
+        splash.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6500))
+        assertNotNull(shadowOf(splash.get()).nextStartedActivity)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }

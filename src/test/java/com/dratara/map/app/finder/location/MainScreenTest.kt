@@ -24,6 +24,7 @@ import com.dratara.map.app.finder.location.app_activities.AppTraficUpdatesActivi
 import com.dratara.map.app.finder.location.app_activities.WebCamActivity
 import com.dratara.map.app.finder.location.app_services.UserLocationService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -185,5 +186,18 @@ class MainScreenTest {
         fix(40.7128, -74.006, 1_000)
         assertEquals(40.7128 to -74.006, BroadcastConstants.latitude to BroadcastConstants.longitude)
         assertEquals("Location", BroadcastConstants.address)
+    }
+
+    @Test
+    fun aSecondStartOrTheStopReleasesTheEarlierLocationClient() {
+        shadowOf(app).grantPermissions(*perms)
+        val service = Robolectric.buildService(UserLocationService::class.java).create().startCommand(0, 1)
+        val first = service.get().appApiClient
+        service.startCommand(0, 2)
+        idle()
+        assertFalse(first.isConnected)
+        service.destroy()
+        assertFalse(service.get().appApiClient.isConnected)
+        assertTrue(shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty())
     }
 }

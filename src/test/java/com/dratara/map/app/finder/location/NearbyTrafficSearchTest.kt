@@ -45,6 +45,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import java.util.Locale
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** Jobs 7, 8 and 9: nearby places, live traffic and place search against the stand-in web APIs. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,8 +74,17 @@ class NearbyTrafficSearchTest {
 
     @Test
     fun nearbyPlacesListsTheVenuesNearTheFixAndShowsOneOnTheMap() {
+        val logged = mutableListOf<String>()
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        })
         val nearby = Robolectric.buildActivity(AppNearbyPlacesActivity::class.java).setup().get()
         awaitWebCalls(FoursquareClient.retrofit)
+        // The request is logged with its client secret masked.
+        val secret = nearby.getString(R.string.foresquare_secret_id)
+        assertTrue(logged.any { "client_secret=***" in it } && logged.none { secret in it })
 
         val rows = rows(nearby.findViewById(R.id.recyclerView))
         assertEquals(listOf("Trafalgar Square", "The National Gallery", "London Eye", "Big Ben"),

@@ -4,6 +4,7 @@ import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.app.AlertDialog
 import android.content.ComponentName
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.media.AudioManager
@@ -12,6 +13,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import app.helpers.BroadcastConstants
 import com.dratara.map.app.finder.location.app_activities.AppMainActivity
 import com.dratara.map.app.finder.location.app_activities.AppSpeedMeasureActivity
 import com.dratara.map.app.finder.location.app_services.UserLocationService
@@ -118,6 +120,25 @@ class SpeedometerTest {
         drive(10f)
         assertEquals("22", text(activity, R.id.tvSpeedometer))
         assertEquals("Max Speed : 89 MP/H", text(activity, R.id.tvSpeedometerMax))
+    }
+
+    @Test
+    fun grantedPermissionRegistersOnceAndThePauseStopsTheServiceNotYetConnected() {
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, UserLocationService::class.java))
+        val main = Robolectric.buildActivity(AppMainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.btnSpeedometer).performClick()
+        val speedometer = Robolectric.buildActivity(AppSpeedMeasureActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        speedometer.pause() // under the permission dialog
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        speedometer.get().onRequestPermissionsResult(1, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        speedometer.resume()
+        val receivers = { shadowOf(app).registeredReceivers.count { it.intentFilter.hasAction(BroadcastConstants.USER_BROADCAST_ACTION) } }
+        assertEquals(1, receivers())
+
+        speedometer.pause()
+        assertEquals(0, receivers())
+        assertEquals(UserLocationService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
     }
 
     @Test

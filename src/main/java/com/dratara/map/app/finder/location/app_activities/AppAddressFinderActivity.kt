@@ -42,6 +42,7 @@ class AppAddressFinderActivity : AppCompatActivity(), OnMapReadyCallback, View.O
             .load(R.drawable.ic_icon_threed).into(ivDimen)
         val twoD = tvTwoD
         twoD.text = "3D"
+        twoDNotation = true
     }
 
     private fun animationAffect3D() {
@@ -231,5 +232,16 @@ class AppAddressFinderActivity : AppCompatActivity(), OnMapReadyCallback, View.O
             mapViewerTraffic?.onStop()
         }
         super.onStop()
+    }
+
+    // onCreate started the MapView once; after a stop it is started again here.
+    override fun onRestart() {
+        super.onRestart()
+        mapViewerTraffic?.onStart()
+    }
+
+    override fun onDestroy() {
+        mapViewerTraffic?.onDestroy()
+        super.onDestroy()
     }
 }

@@ -198,6 +198,19 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
         super.onStop()
     }
 
+    // onCreate started the MapView once; after a stop it is started again here.
+    override fun onRestart()
+    {
+        super.onRestart()
+        findViewById<MapView>(ViewIds.wikiViewer)?.onStart()
+    }
+
+    override fun onDestroy()
+    {
+        findViewById<MapView>(ViewIds.wikiViewer)?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(outState: Bundle)
     {
         findViewById<MapView>(ViewIds.wikiViewer)?.onSaveInstanceState(outState)

@@ -28,15 +28,17 @@ class AppNearbyPlacesActivity : AppCompatActivity()
 {
     var userLatitude: Double = 0.0
     var userLongitude: Double = 0.0
+    private var venueCall: Call<VenueResponse>? = null
 
 
     /**
-     * Holds the activity strongly until the request ends, so a late response still updates the
-     * views of an activity that may already be closed.
+     * Holds the activity until the request ends; onDestroy cancels the request, and a cancelled
+     * request touches no view.
      */
     class VenueResponseCallback(private val activity: AppNearbyPlacesActivity) : Callback<VenueResponse> {
 
         override fun onFailure(call: Call<VenueResponse>, t: Throwable) {
+            if (call.isCanceled) return
             activity.findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
             Toast.makeText(activity, "Cannot get Data. ", Toast.LENGTH_LONG).show()
         }
@@ -128,6 +130,12 @@ class AppNearbyPlacesActivity : AppCompatActivity()
             "1000"
         )
         call.enqueue(VenueResponseCallback(this))
+        venueCall = call
+    }
+
+    override fun onDestroy() {
+        venueCall?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?)

@@ -50,7 +50,7 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
     lateinit var speedoService: UserLocationService
     var isSpeedoServiceAvailable = false
     lateinit var sharedPrefsSpeedo: SharedPreferences
-    lateinit var speedoReceiver: LocationReceiver
+    var speedoReceiver: LocationReceiver? = null
     // Set once the over-speed alarm has been played
     var flag = false
 
@@ -100,9 +100,11 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
     }
     /**
      * Registers the receiver before starting and binding the service, so broadcasts sent right
-     * after start are not missed. This runs on every onResume and is undone in onPause.
+     * after start are not missed. This runs on every onResume and is undone in onPause; a call
+     * while the receiver is still registered (a granted permission, then onResume) does nothing.
      */
     private fun initReceiverAndService(){
+        if (speedoReceiver != null) return
         try {
             speedoReceiver = LocationReceiver(this)
             val intentFilter = IntentFilter(BroadcastConstants.USER_BROADCAST_ACTION)
@@ -116,14 +118,16 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
     }
     /**
      * Each step runs in order inside one try, so if unregistering fails, the unbind and stop steps
-     * are skipped. speedoService is lateinit; if the service never connected, the access throws
-     * and is swallowed here.
+     * are skipped. The started service is stopped before speedoService is read: that is lateinit,
+     * and if the service never connected, the access throws and is swallowed here.
      */
     private fun removeService(){
         try {
             Log.d("stopping", "Remove SERVICE")
             unregisterReceiver(speedoReceiver)
+            speedoReceiver = null
             unbindService(this)
+            stopService(Intent(this, UserLocationService::class.java))
             speedoService.stopLocationUpdates()
             speedoService.stopSelf()
         }catch (e:Exception){

@@ -14,6 +14,7 @@ import app.helpers.AdHelper
 class AppSplashActivity : AppCompatActivity() {
 
     var fullScreenAd: InterstitialAd? = null
+    private val splashHandler = Handler()
     /**
      * Opens MyPrivacyActivity rather than a main screen; AdHelper decides whether the interstitial
      * shows before the intent starts.
@@ -33,10 +34,15 @@ class AppSplashActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Posts a new 6500 ms navigation on every resume, so resuming twice before it fires
-        // navigates twice.
-        Handler().postDelayed({
+        // Posts the 6500 ms navigation on every resume; onPause takes it back, so it fires once
+        // and only while the splash is shown.
+        splashHandler.postDelayed({
             headToMainActivity()
         },6500)
+    }
+
+    override fun onPause() {
+        splashHandler.removeCallbacksAndMessages(null)
+        super.onPause()
     }
 }

@@ -83,7 +83,7 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
         val mapViewTraffic= findViewById<MapView>(ViewIds.mapViewerTraffic)
         if (mapViewTraffic != null){
             // The hosted MapView must get lifecycle calls forwarded by hand; onStart is called
-            // here once instead of from an onStart override.
+            // here once, and again from onRestart after a stop.
             mapViewTraffic.onCreate(savedInstanceState)
             mapViewTraffic.onStart()
             mapViewTraffic.getMapAsync(this)
@@ -186,6 +186,17 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onStop() {
         findViewById<MapView>(ViewIds.mapViewerTraffic)?.onStop()
         super.onStop()
+    }
+
+    // onCreate started the MapView once; after a stop it is started again here.
+    override fun onRestart() {
+        super.onRestart()
+        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onStart()
+    }
+
+    override fun onDestroy() {
+        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onDestroy()
+        super.onDestroy()
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dratara.map.app.finder.location.app_activities
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.webkit.WebView
@@ -47,14 +48,14 @@ class AppWikiDetailsActivity : AppCompatActivity() {
         webSetting.javaScriptEnabled = true
         webSetting.domStorageEnabled = true
         wikiViewer.webViewClient = WikiWebViewClient()
-        // With no extra the WebView stays blank; the name goes into the path as it is, with no URL
-        // encoding.
+        // With no extra the WebView stays blank; the name goes into the path with its reserved
+        // characters (such as / ? #) encoded and its spaces kept.
         placeNameOfGps = intent.getStringExtra(BroadcastConstants.FROM_MV_WV)
         if (placeNameOfGps != null) {
             Log.d("WIKIVIEWER", ": $placeNameOfGps")
             // Every page start, including links followed inside the view, shows the dialog again
             // and every finish hides it.
-            findViewById<WebView>(R.id.wikiViewer).loadUrl("https://en.wikipedia.org/wiki/$placeNameOfGps")
+            findViewById<WebView>(R.id.wikiViewer).loadUrl("https://en.wikipedia.org/wiki/" + Uri.encode(placeNameOfGps, " "))
         }
     }
 

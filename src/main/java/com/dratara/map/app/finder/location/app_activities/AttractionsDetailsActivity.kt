@@ -245,4 +245,15 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
         super.onStop()
     }
 
+    // onCreate started the MapView once; after a stop it is started again here.
+    override fun onRestart() {
+        super.onRestart()
+        findViewById<MapView?>(R.id.mapViewerTraffic)?.onStart()
+    }
+
+    override fun onDestroy() {
+        findViewById<MapView?>(R.id.mapViewerTraffic)?.onDestroy()
+        super.onDestroy()
+    }
+
 }

@@ -35,9 +35,13 @@ public class UserLocationService extends Service implements LocationListener, Go
     public double maxSpeedApp = 0, avgSpeedApp = 0, distanceApp = 0;
 
     /**
-     * Runs on every start command, so each start builds and registers a new client.
+     * Runs on every start command: the client of an earlier start is stopped, then a new one is
+     * built and registered.
      */
     private void goForLocationRequest() {
+        if (appApiClient != null) {
+            stopLocationUpdates();
+        }
 
         LocationRequest appMLocationRequest = new LocationRequest();
         // Updates are requested every 2000 ms, accepted as often as every 1000 ms, at priority
@@ -179,6 +183,14 @@ public class UserLocationService extends Service implements LocationListener, Go
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (appApiClient != null) {
+            stopLocationUpdates();
+        }
+        super.onDestroy();
     }
 
     @Override
