@@ -16,7 +16,6 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dratara.map.app.finder.location.R
-import com.dratara.map.app.finder.location.ViewIds
 import app.helpers.AdHelper
 import app.helpers.BroadcastConstants
 import app.model.PlaceDetails
@@ -67,25 +66,25 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
 
                 addressName = placeDetails.placeName
                 imageForUser = placeDetails.placeUrl
-                val textView = findViewById<TextView>(ViewIds.tvHeaderMapViewer)
+                val textView = findViewById<TextView>(R.id.tvHeaderMapViewer)
                 textView.text = addressName
 
             }
         }
 
-        findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener(this)
-        findViewById<CardView>(ViewIds.cvStreetView).setOnClickListener(this)
+        findViewById<ImageView>(R.id.ivBackMapTraffic).setOnClickListener(this)
+        findViewById<CardView>(R.id.cvStreetView).setOnClickListener(this)
         findViewById<CardView>(R.id.cvWiki).setOnClickListener(this)
 
        // Initialises the maps library before the MapView is used, so marker icon and camera calls
        // work once the map is ready.
        MapsInitializer.initialize(this)
-        if (findViewById<MapView>(ViewIds.wikiViewer) != null) {
+        if (findViewById<MapView>(R.id.wikiViewer) != null) {
             // The saved state is handed to the MapView before getMapAsync so that onMapReady runs
             // on a view that has been restored.
-            findViewById<MapView>(ViewIds.wikiViewer)?.onCreate(savedInstanceState)
-            findViewById<MapView>(ViewIds.wikiViewer)?.onStart()
-            findViewById<MapView>(ViewIds.wikiViewer)?.getMapAsync(this)
+            findViewById<MapView>(R.id.wikiViewer)?.onCreate(savedInstanceState)
+            findViewById<MapView>(R.id.wikiViewer)?.onStart()
+            findViewById<MapView>(R.id.wikiViewer)?.getMapAsync(this)
         }
 
     }
@@ -118,7 +117,7 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
         setContentView(R.layout.activity_app_map_view)
         initViews(savedInstanceState)
 
-        AdHelper.loadBannerAd(findViewById(ViewIds.adView))
+        AdHelper.loadBannerAd(findViewById(R.id.adView))
     }
 
 
@@ -176,25 +175,25 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
     {
         // The MapView's lifecycle calls are forwarded from here, each made before the matching
         // super call.
-        findViewById<MapView>(ViewIds.wikiViewer)?.onPause()
+        findViewById<MapView>(R.id.wikiViewer)?.onPause()
         super.onPause()
     }
 
     override fun onResume()
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.onResume()
+        findViewById<MapView>(R.id.wikiViewer)?.onResume()
         super.onResume()
     }
 
     override fun onLowMemory()
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.onLowMemory()
+        findViewById<MapView>(R.id.wikiViewer)?.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onStop()
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.onStop()
+        findViewById<MapView>(R.id.wikiViewer)?.onStop()
         super.onStop()
     }
 
@@ -202,18 +201,18 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
     override fun onRestart()
     {
         super.onRestart()
-        findViewById<MapView>(ViewIds.wikiViewer)?.onStart()
+        findViewById<MapView>(R.id.wikiViewer)?.onStart()
     }
 
     override fun onDestroy()
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.onDestroy()
+        findViewById<MapView>(R.id.wikiViewer)?.onDestroy()
         super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle)
     {
-        findViewById<MapView>(ViewIds.wikiViewer)?.onSaveInstanceState(outState)
+        findViewById<MapView>(R.id.wikiViewer)?.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

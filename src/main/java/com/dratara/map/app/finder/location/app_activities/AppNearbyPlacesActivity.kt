@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.map.app.finder.location.R
-import com.dratara.map.app.finder.location.ViewIds
 import com.dratara.map.app.finder.location.adapters.VenueAdapter
 import app.foursquare.FoursquareApi
 import app.foursquare.FoursquareClient
@@ -39,12 +38,12 @@ class AppNearbyPlacesActivity : AppCompatActivity()
 
         override fun onFailure(call: Call<VenueResponse>, t: Throwable) {
             if (call.isCanceled) return
-            activity.findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
+            activity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             Toast.makeText(activity, "Cannot get Data. ", Toast.LENGTH_LONG).show()
         }
 
         override fun onResponse(call: Call<VenueResponse>, response: Response<VenueResponse>) {
-            activity.findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
+            activity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             if (response.isSuccessful) {
                 response.body()?.let {
 
@@ -57,7 +56,7 @@ class AppNearbyPlacesActivity : AppCompatActivity()
                             this
                         )
                     )
-                    activity.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+                    activity.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
                 }
 
             }
@@ -91,7 +90,7 @@ class AppNearbyPlacesActivity : AppCompatActivity()
     {
         userLatitude = BroadcastConstants.latitude
         userLongitude = BroadcastConstants.longitude
-        findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener(object : View.OnClickListener{
+        findViewById<ImageView>(R.id.ivBackMapTraffic).setOnClickListener(object : View.OnClickListener{
             override fun onClick(view: View?) {
                  onBackPressed()
             }
@@ -99,7 +98,7 @@ class AppNearbyPlacesActivity : AppCompatActivity()
         })
 
         val layoutManager = GridLayoutManager(this, 1)
-        findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
 
         // Location comes from BroadcastConstants. 0.0 on either axis is taken as "no location yet"
         // and no request is sent.
@@ -110,7 +109,7 @@ class AppNearbyPlacesActivity : AppCompatActivity()
         else{
             // The spinner is hidden on every path, success or failure, so it never stays on
             // screen.
-            findViewById<ProgressBar>(ViewIds.progressBar).visibility = View.GONE
+            findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             Toast.makeText(this, "Cannot get Data. ", Toast.LENGTH_LONG).show()
         }
 
@@ -144,7 +143,7 @@ class AppNearbyPlacesActivity : AppCompatActivity()
         setContentView(R.layout.activity_app_nearby_places)
         initNearbyViews()
 
-        AdHelper.loadBannerAd(findViewById(ViewIds.adView))
+        AdHelper.loadBannerAd(findViewById(R.id.adView))
         }
 
 }

@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.map.app.finder.location.R
-import com.dratara.map.app.finder.location.ViewIds
 import com.dratara.map.app.finder.location.adapters.LiveViewAdapter
 import app.callback2.LiveViewClickListener
 import app.helpers.AdHelper
@@ -25,7 +24,7 @@ class AppPanaromaViewsActivity : AppCompatActivity()
 
     private fun initPanormaViews() {
 
-        findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.ivBackMapTraffic).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onBackPressed()
             }
@@ -50,8 +49,8 @@ class AppPanaromaViewsActivity : AppCompatActivity()
 
             }
         )
-        findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = layoutManager
-        findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -60,6 +59,6 @@ class AppPanaromaViewsActivity : AppCompatActivity()
         setContentView(R.layout.activity_app_street_views)
         initPanormaViews()
 
-        AdHelper.loadBannerAd(findViewById(ViewIds.adView))
+        AdHelper.loadBannerAd(findViewById(R.id.adView))
     }
 }

@@ -32,7 +32,6 @@ import com.google.android.gms.ads.AdView
 import com.dratara.map.app.finder.location.R
 import com.dratara.map.app.finder.location.app_services.UserLocationService
 
-import com.dratara.map.app.finder.location.ViewIds
 import app.callback2.LocationCallback
 import app.helpers.AdHelper
 import app.helpers.BroadcastConstants
@@ -172,10 +171,10 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
         var locationManager = mContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            findViewById<ProgressBar>(ViewIds.progressBar).visibility=View.GONE
+            findViewById<ProgressBar>(R.id.progressBar).visibility=View.GONE
             showGPSDisabledAlertToUser(mContext)
         }else{
-            findViewById<ProgressBar>(ViewIds.progressBar).visibility=View.VISIBLE
+            findViewById<ProgressBar>(R.id.progressBar).visibility=View.VISIBLE
         }
     }
 
@@ -184,12 +183,12 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_speedometer)
 
-        findViewById<TextView>(ViewIds.tvSpeedometer).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
-        findViewById<TextView>(ViewIds.tvSpeedometerUnit).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
-        findViewById<TextView>(ViewIds.tvSpeedometerLimit).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
-        findViewById<TextView>(ViewIds.tvSpeedometerMax).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
+        findViewById<TextView>(R.id.tvSpeedometer).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
+        findViewById<TextView>(R.id.tvSpeedometerUnit).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
+        findViewById<TextView>(R.id.tvSpeedometerLimit).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
+        findViewById<TextView>(R.id.tvSpeedometerMax).typeface=Typeface.createFromAsset(assets,"fonts/digital.ttf")
 
-        findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener {
+        findViewById<ImageView>(R.id.ivBackMapTraffic).setOnClickListener {
             onBackPressed()
         }
 
@@ -198,17 +197,17 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
         sharedPrefsSpeedo=getSharedPreferences("MY_SHARED_PREFERENCES",Context.MODE_PRIVATE)
         sharedPrefsSpeedo.edit().putInt("SPEED_THRESHOLD_KEY",80).apply()
 
-        AdHelper.loadBannerAd(findViewById<AdView>(ViewIds.adView))
+        AdHelper.loadBannerAd(findViewById<AdView>(R.id.adView))
     }
 
     /**
      * Any update, even a null one, hides the spinner; a null update changes nothing else.
      */
     override fun setLocationUpdates(tripStats: TripStats?) {
-        findViewById<ProgressBar>(ViewIds.progressBar).visibility=View.GONE
+        findViewById<ProgressBar>(R.id.progressBar).visibility=View.GONE
         if (tripStats!=null){
-            findViewById<TextView>(ViewIds.tvSpeedometer).text = tripStats.speedInKph.toString()
-            findViewById<TextView>(ViewIds.tvSpeedometerMax).text = "Max Speed : " +DecimalFormat("#.##").format(tripStats.getMaxSpeed()) + " MP/H"
+            findViewById<TextView>(R.id.tvSpeedometer).text = tripStats.speedInKph.toString()
+            findViewById<TextView>(R.id.tvSpeedometerMax).text = "Max Speed : " +DecimalFormat("#.##").format(tripStats.getMaxSpeed()) + " MP/H"
             // Uses a strict greater-than: at the 80 default, 80 does not trigger the alarm but 81
             // does. The fallback 80 matches the value written in onCreate.
             if (tripStats.speedInKph > sharedPrefsSpeedo.getInt("SPEED_THRESHOLD_KEY", 80)) {

@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.dratara.map.app.finder.location.R
 
-import com.dratara.map.app.finder.location.ViewIds
 import app.geonames.GeoName
 import app.helpers.AdHelper
 import app.helpers.BroadcastConstants
@@ -39,13 +38,13 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_live_traffic)
-        AdHelper.loadBannerAd(findViewById<AdView>(ViewIds.adView))
+        AdHelper.loadBannerAd(findViewById<AdView>(R.id.adView))
         initThisActivityViews(savedInstanceState)
         MapsInitializer.initialize(this)
-        findViewById<CardView>(ViewIds.cardViewSearch).setOnClickListener {
+        findViewById<CardView>(R.id.cardViewSearch).setOnClickListener {
             goToPlacePicker()
         }
-        findViewById<EditText>(ViewIds.editText).setOnClickListener {
+        findViewById<EditText>(R.id.editText).setOnClickListener {
             goToPlacePicker()
         }
     }
@@ -60,14 +59,14 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
 
     private fun initThisActivityViews(savedInstanceState: Bundle?){
 
-        findViewById<ImageView>(ViewIds.ivBackMapTraffic).setOnClickListener {
+        findViewById<ImageView>(R.id.ivBackMapTraffic).setOnClickListener {
             onBackPressed()
         }
-        findViewById<ImageView>(ViewIds.clearBtn).setOnClickListener {
-            findViewById<EditText>(ViewIds.editText).setText("")
+        findViewById<ImageView>(R.id.clearBtn).setOnClickListener {
+            findViewById<EditText>(R.id.editText).setText("")
         }
 
-        findViewById<CardView>(ViewIds.cvCurrentLoc).setOnClickListener {
+        findViewById<CardView>(R.id.cvCurrentLoc).setOnClickListener {
             // BroadcastConstants holds the last known location; 0.0 is treated as "no fix yet".
             userLatitude = BroadcastConstants.latitude
             userLongitude = BroadcastConstants.longitude
@@ -80,7 +79,7 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
             }
         }
 
-        val mapViewTraffic= findViewById<MapView>(ViewIds.mapViewerTraffic)
+        val mapViewTraffic= findViewById<MapView>(R.id.mapViewerTraffic)
         if (mapViewTraffic != null){
             // The hosted MapView must get lifecycle calls forwarded by hand; onStart is called
             // here once, and again from onRestart after a stop.
@@ -164,38 +163,38 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     override fun onPause() {
-        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onPause()
+        findViewById<MapView>(R.id.mapViewerTraffic)?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onResume()
+        findViewById<MapView>(R.id.mapViewerTraffic)?.onResume()
         super.onResume()
     }
 
     override fun onLowMemory() {
-        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onLowMemory()
+        findViewById<MapView>(R.id.mapViewerTraffic)?.onLowMemory()
         super.onLowMemory()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onSaveInstanceState(outState)
+        findViewById<MapView>(R.id.mapViewerTraffic)?.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 
     override fun onStop() {
-        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onStop()
+        findViewById<MapView>(R.id.mapViewerTraffic)?.onStop()
         super.onStop()
     }
 
     // onCreate started the MapView once; after a stop it is started again here.
     override fun onRestart() {
         super.onRestart()
-        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onStart()
+        findViewById<MapView>(R.id.mapViewerTraffic)?.onStart()
     }
 
     override fun onDestroy() {
-        findViewById<MapView>(ViewIds.mapViewerTraffic)?.onDestroy()
+        findViewById<MapView>(R.id.mapViewerTraffic)?.onDestroy()
         super.onDestroy()
     }
 
