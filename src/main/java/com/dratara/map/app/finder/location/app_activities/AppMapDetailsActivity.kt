@@ -99,7 +99,7 @@ class AppMapDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View.OnCl
 
             googleMapForUser?.let {
 
-                it.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(30f))
+                it.addMarker(MarkerOptions().icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE))
                     .title(addressName)
                     .position(LatLng(userLatitude, userLongitude)))
 

@@ -97,13 +97,12 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 2) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
-                val geoNames = data?.getParcelableExtra<GeoName>(BroadcastConstants.GEONAME_CLASS_TO_ACTIVITY_RESULTS)
-                if (geoNames != null){
-                    userLatitude=geoNames.lat.toDouble()
-                    userLongitude=geoNames.lng.toDouble()
-                    userPlaceName=geoNames.name
+            if (resultCode == RESULT_OK) {
+                val geoName = data?.getParcelableExtra<GeoName>(BroadcastConstants.GEONAME_CLASS_TO_ACTIVITY_RESULTS)
+                if (geoName != null){
+                    userLatitude=geoName.lat.toDouble()
+                    userLongitude=geoName.lng.toDouble()
+                    userPlaceName=geoName.name
                     if (userLatitude!=0.0 && userLongitude!=0.0){
                         addMarkerForGoogleMap()
                         cameraAnimationWith3D()
@@ -134,8 +133,7 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
             googleMap?.clear()
             googleMap?.apply {
                 val options = MarkerOptions()
-                // 30f is a hue in degrees on the colour wheel.
-                val markerIcon = BitmapDescriptorFactory.defaultMarker(30f)
+                val markerIcon = BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE)
                 options.icon(markerIcon)
                 options.title(userPlaceName)
                 options.position(LatLng(userLatitude, userLongitude))
@@ -149,17 +147,17 @@ class AppTraficUpdatesActivity : AppCompatActivity(), OnMapReadyCallback {
     }
 
     private fun cameraAnimationWith3D() {
-        val sydneyLocation =
+        val location =
             LatLng(userLatitude, userLongitude)
         // Zoom 16, tilt 62 degrees and bearing -9 degrees give the angled 3D view.
-        val sydneyCameraPosition =
+        val cameraPosition =
             CameraPosition(
-                sydneyLocation,
+                location,
                 16F,
                 62F,
                 -9F
             )
-        googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(sydneyCameraPosition))
+        googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
     }
 
     override fun onPause() {

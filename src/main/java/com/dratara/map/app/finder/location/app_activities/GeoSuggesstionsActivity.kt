@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dratara.map.app.finder.location.R
 import app.geonames.CountryCode
+import app.geonames.GeoName
 import app.geonames.GeoNameClickListener
 import app.geonames.GeoNamesAdapter
 import app.geonames.GeoNamesClient
 import app.geonames.GeoNamesResult
 import app.geonames.GeoNamesService
-import app.geonames.GeoName as Geoname
 import app.helpers.BroadcastConstants
 import app.helpers.GeocoderUtils
 import retrofit2.Call
@@ -26,8 +26,8 @@ import retrofit2.Callback
 import retrofit2.Response
 
 /**
- * Search screen for GeoNames place suggestions; the chosen Geoname is returned to the caller with
- * result -1, which is RESULT_OK.
+ * Search screen for GeoNames place suggestions; the chosen GeoName is returned to the caller with
+ * RESULT_OK.
  */
 class GeoSuggesstionsActivity : AppCompatActivity(), TextWatcher, TextView.OnEditorActionListener {
     /**
@@ -35,7 +35,7 @@ class GeoSuggesstionsActivity : AppCompatActivity(), TextWatcher, TextView.OnEdi
      */
     private var totalRows = 50
     private var isGeoNameFailed = false
-    private var listResults: ArrayList<Geoname> = ArrayList()
+    private var listResults: ArrayList<GeoName> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,13 +64,13 @@ class GeoSuggesstionsActivity : AppCompatActivity(), TextWatcher, TextView.OnEdi
             if (locationFromAddress != null) {
                 // Only the name, latitude and longitude carry the query's data; note longitude
                 // comes before latitude in this constructor.
-                var name = Geoname("Code", locationFromAddress.longitude.toString(),
+                val geoName = GeoName("Code", locationFromAddress.longitude.toString(),
                     1,"toponymName", "countryId", "fcl", 100,
                     "countryCode", query, "fclName", countryCode,"Country Name",
                     "fcodeName","adminName1",locationFromAddress.latitude.toString(),"fcode")
                 val data = Intent()
-                data.putExtra(BroadcastConstants.GEONAME_CLASS_TO_ACTIVITY_RESULTS, name)
-                setResult(-1, data)
+                data.putExtra(BroadcastConstants.GEONAME_CLASS_TO_ACTIVITY_RESULTS, geoName)
+                setResult(RESULT_OK, data)
                 finish()
             }
         }
@@ -117,7 +117,7 @@ class GeoSuggesstionsActivity : AppCompatActivity(), TextWatcher, TextView.OnEdi
                 if (geoListResults != null) {
                     // Replaces the list with the response's own list rather than copying into it,
                     // and a fresh adapter is attached each time.
-                    activity.listResults = geoListResults.getGeonames() as ArrayList<Geoname>
+                    activity.listResults = geoListResults.getGeonames() as ArrayList<GeoName>
                     val adapter = GeoNamesAdapter(activity.listResults,activity , GeoItemClickHandler(this))
                     activity.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
                 }
@@ -131,10 +131,10 @@ class GeoSuggesstionsActivity : AppCompatActivity(), TextWatcher, TextView.OnEdi
          */
         class GeoItemClickHandler(private var callback: GeoNamesCallback) :
             GeoNameClickListener {
-            override fun onItemClicked(geoName: Geoname?) {
+            override fun onItemClicked(geoName: GeoName?) {
                 val data = Intent()
                 data.putExtra(BroadcastConstants.GEONAME_CLASS_TO_ACTIVITY_RESULTS, geoName)
-                callback.activity.setResult(-1, data)
+                callback.activity.setResult(RESULT_OK, data)
                 callback.activity.finish()
             }
         }

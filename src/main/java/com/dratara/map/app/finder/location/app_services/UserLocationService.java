@@ -44,13 +44,11 @@ public class UserLocationService extends Service implements LocationListener, Go
         }
 
         LocationRequest appMLocationRequest = new LocationRequest();
-        // Updates are requested every 2000 ms, accepted as often as every 1000 ms, at priority
-        // 100.
-        final long interval = 2000L;
-        appMLocationRequest.setInterval(interval);
-        final long fastestInterval = 1000L;
-        appMLocationRequest.setFastestInterval(fastestInterval);
-        appMLocationRequest.setPriority(100);
+        // Updates are requested every 2000 ms, accepted as often as every 1000 ms, at high
+        // accuracy.
+        appMLocationRequest.setInterval(2000L);
+        appMLocationRequest.setFastestInterval(1000L);
+        appMLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         appLocationRequest = appMLocationRequest;
 
         // Builds the API client with this service as its connection and failure listener
@@ -94,7 +92,6 @@ public class UserLocationService extends Service implements LocationListener, Go
         double speedApp = location.getSpeed() * 2.23694;
         speedApp = Math.round(speedApp);
 
-        double speedIs = speedApp;
         double elapsedTimeHourApp = elapsedTimeApp / 3600000.0;
 
         // Average speed waits for more than 60 s and a nonzero distance, to avoid huge early
@@ -104,16 +101,16 @@ public class UserLocationService extends Service implements LocationListener, Go
         }
         // The maximum is compared against the rounded speed, so it only moves in whole mph.
         if (speedApp > maxSpeedApp) {
-            maxSpeedApp = speedIs;
+            maxSpeedApp = speedApp;
         }
 
-        TripStats temp = new TripStats(location.getLatitude(), location.getLongitude(), maxSpeedApp, 0, avgSpeedApp, (int) speedIs, distanceApp);
+        TripStats tripStats = new TripStats(location.getLatitude(), location.getLongitude(), maxSpeedApp, 0, avgSpeedApp, (int) speedApp, distanceApp);
         Intent sendDataIntent = new Intent();
         sendDataIntent.setAction(BroadcastConstants.Companion.getUSER_BROADCAST_ACTION());
         // Setting the package limits delivery to receivers in this app.
         sendDataIntent.setPackage(getPackageName());
         sendDataIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        sendDataIntent.putExtra(BroadcastConstants.Companion.getDATA_FROM_SERVICE_TO_RECEIVER(), temp);
+        sendDataIntent.putExtra(BroadcastConstants.Companion.getDATA_FROM_SERVICE_TO_RECEIVER(), tripStats);
         sendBroadcast(sendDataIntent);
 
     }
@@ -155,9 +152,9 @@ public class UserLocationService extends Service implements LocationListener, Go
     }
 
     @Override
-    public int onStartCommand(Intent intent, int i, int j) {
+    public int onStartCommand(Intent intent, int flags, int startId) {
         goForLocationRequest();
-        return super.onStartCommand(intent, i, j);
+        return super.onStartCommand(intent, flags, startId);
     }
 
     public class LocalBinder extends Binder {
