@@ -68,14 +68,13 @@ public class GeoNamesAdapter extends RecyclerView.Adapter<GeoNamesAdapter.GeoNam
             // Null fields become "" so the flag URL and the text never show "null".
             String abbr = model.getCountryCode() != null ? model.getCountryCode(): "";
             String name = model.getName() != null ? model.getName(): "";
-            String services = model.getFclName() != null ? model.getFclName(): "";
-            // Holds adminName1, despite the variable name.
-            String url = model.getAdminName1() != null ? model.getAdminName1(): "";
+            String featureClass = model.getFclName() != null ? model.getFclName(): "";
+            String region = model.getAdminName1() != null ? model.getAdminName1(): "";
 
             geoNamesViewHolder.tvFlagName.setText(name);
             // Example: name "Paris", class "city", region "Ile-de-France" gives "Paris, city,
             // Ile-de-France".
-            geoNamesViewHolder.tvDetails.setText(name + ", " + services + ", " + url);
+            geoNamesViewHolder.tvDetails.setText(name + ", " + featureClass + ", " + region);
 
             // An empty country code gives a URL with an empty path segment; that load fails and
             // shows the placeholder.

@@ -89,12 +89,12 @@ class AppActions {
             try {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
-                val sAux: String = mContext.getString(R.string.share_app)
+                val shareText: String = mContext.getString(R.string.share_app)
                 shareIntent.putExtra(
                     Intent.EXTRA_SUBJECT,
                     "Check out this application on play store!"
                 )
-                shareIntent.putExtra(Intent.EXTRA_TEXT, sAux)
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareText)
                 mContext.startActivity(
                     Intent.createChooser(
                         shareIntent,

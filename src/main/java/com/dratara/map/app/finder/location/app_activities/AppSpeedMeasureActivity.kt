@@ -51,14 +51,14 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
     lateinit var sharedPrefsSpeedo: SharedPreferences
     var speedoReceiver: LocationReceiver? = null
     // Set once the over-speed alarm has been played
-    var flag = false
+    var isAlarmPlayed = false
 
     /**
-     * Sets flag before playing, so the alarm sounds at most once per activity instance; nothing
+     * Sets isAlarmPlayed before playing, so the alarm sounds at most once per activity instance; nothing
      * here resets it.
      */
     private fun alarmToUser() {
-        flag = true
+        isAlarmPlayed = true
         try {
             val soundIntent = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)
             val ringtone = RingtoneManager.getRingtone(this, soundIntent)
@@ -138,7 +138,7 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        // The binder must be the service's own MyServiceBinder; another binder type throws
+        // The binder must be the service's own LocalBinder; another binder type throws
         // ClassCastException.
         speedoService = (binder as UserLocationService.LocalBinder).thisAppService
         isSpeedoServiceAvailable = true
@@ -211,7 +211,7 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
             // Uses a strict greater-than: at the 80 default, 80 does not trigger the alarm but 81
             // does. The fallback 80 matches the value written in onCreate.
             if (tripStats.speedInKph > sharedPrefsSpeedo.getInt("SPEED_THRESHOLD_KEY", 80)) {
-                if (!flag) {
+                if (!isAlarmPlayed) {
                     alarmToUser()
                 }
             }

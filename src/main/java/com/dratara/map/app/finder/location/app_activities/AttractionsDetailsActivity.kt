@@ -57,14 +57,14 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
             findViewById<TextView>(R.id.locationTv).text = name
         }
         MapsInitializer.initialize(this)
-        val viewPager = findViewById<MapView?>(R.id.mapViewerTraffic)
+        val mapView = findViewById<MapView?>(R.id.mapViewerTraffic)
 
-        if (viewPager != null) {
+        if (mapView != null) {
             // The MapView has to receive the saved state before getMapAsync, and each lifecycle
             // override below forwards to it in the same order as the activity.
-            viewPager.onCreate(savedInstanceState)
-            viewPager.onStart()
-            viewPager.getMapAsync(this)
+            mapView.onCreate(savedInstanceState)
+            mapView.onStart()
+            mapView.getMapAsync(this)
         }
 
         findViewById<ImageView>(R.id.ivBackMapTraffic).setOnClickListener(this)
@@ -177,24 +177,24 @@ class AttractionsDetailsActivity : AppCompatActivity(), OnMapReadyCallback, View
 
         // Same target and zoom as the 3D view; only tilt and bearing differ, 10 and 0 here against
         // 62 and -9.
-        val building =
+        val cameraPosition =
             CameraPosition.builder().target(LatLng(userLatitude, userLongitude)).zoom(14f).tilt(10f)
                 .bearing(0f).build()
 
         // Move the camera to the built position
-        userMap?.moveCamera(CameraUpdateFactory.newCameraPosition(building))
+        userMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         Glide.with(this@AttractionsDetailsActivity).load(R.drawable.ic_icon_threed)
             .into(findViewById(R.id.ivDimen))
         findViewById<TextView>(R.id.tvTwoD).text = "3D"
     }
 
     private fun animationAffect3D() {
-        val building =
+        val cameraPosition =
             CameraPosition.builder().target(LatLng(userLatitude, userLongitude)).zoom(14f).tilt(62f)
                 .bearing(-9f).build()
 
         // Move the camera to the built position
-        userMap?.moveCamera(CameraUpdateFactory.newCameraPosition(building))
+        userMap?.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
         Glide.with(this).load(R.drawable.ic_icon_twod).into(findViewById(R.id.ivDimen))
         findViewById<TextView>(R.id.tvTwoD).text = "2D"
     }

@@ -18,18 +18,18 @@ class LiveCamerasDetailActivity : AppCompatActivity(), YouTubePlayer.OnFullscree
     private var myCamModel: Camera? = null
     private var myCamId: String? = null
     private var myUrlToPlay: String? = null
-    private var isResults: Boolean = false
+    private var hasCamera: Boolean = false
     private var myCamPlayer: YouTubePlayer? = null
     /**
      * Tracks the player's fullscreen state as reported through onFullscreen, not the device
      * orientation.
      */
-    private var isInLandscapeMode = false
+    private var isInFullscreen = false
     lateinit var playerFragment: YouTubePlayerFragment
 
     override fun onBackPressed() {
         // In fullscreen, back only leaves fullscreen instead of closing the screen
-        if (isInLandscapeMode) {
+        if (isInFullscreen) {
             myCamPlayer?.setFullscreen(false)
         } else finish()
     }
@@ -43,17 +43,17 @@ class LiveCamerasDetailActivity : AppCompatActivity(), YouTubePlayer.OnFullscree
         // The player lives in a framework fragment, so it is looked up through fragmentManager
         // rather than supportFragmentManager.
         playerFragment = fragmentManager.findFragmentById(R.id.youtubeFragment) as YouTubePlayerFragment
-        myCamModel = intent.getParcelableExtra("TO_CAM") as Camera?
+        myCamModel = intent.getParcelableExtra<Camera>("TO_CAM")
 
         if (myCamModel != null) {
-            // With no camera extra nothing is initialized, isResults stays false, and the screen
+            // With no camera extra nothing is initialized, hasCamera stays false, and the screen
             // shows no video.
             myUrlToPlay = myCamModel!!.cameraLink
             // The video id is what remains of the watch link
             myCamId = myUrlToPlay?.replace("https://www.youtube.com/watch?v=", "")
 
             try {
-                playerFragment?.apply {
+                playerFragment.apply {
                     initialize(getString(R.string.map_api_key), this@LiveCamerasDetailActivity)
                 }
             } catch (e: Exception) {
@@ -61,12 +61,12 @@ class LiveCamerasDetailActivity : AppCompatActivity(), YouTubePlayer.OnFullscree
 
             // Set after initialize is called; onInitializationSuccess reads it, so the flag must
             // be true before the player can report back.
-            isResults = true
+            hasCamera = true
         }
     }
 
     override fun onFullscreen(isFullscreen: Boolean) {
-        isInLandscapeMode = isFullscreen
+        isInFullscreen = isFullscreen
     }
 
     override fun onInitializationFailure(provider: YouTubePlayer.Provider?, result: YouTubeInitializationResult?) {
@@ -75,10 +75,10 @@ class LiveCamerasDetailActivity : AppCompatActivity(), YouTubePlayer.OnFullscree
 
     override fun onInitializationSuccess(provider: YouTubePlayer.Provider?, player: YouTubePlayer?, wasRestored: Boolean) {
         myCamPlayer = player
-        // Registering here is what keeps isInLandscapeMode in step with fullscreen changes.
+        // Registering here is what keeps isInFullscreen in step with fullscreen changes.
         myCamPlayer?.setOnFullscreenListener(this)
 
-        if (isResults) {
+        if (hasCamera) {
             try {
                 myCamPlayer?.cueVideo(myCamId)
                 myCamPlayer?.play()
@@ -90,7 +90,7 @@ class LiveCamerasDetailActivity : AppCompatActivity(), YouTubePlayer.OnFullscree
     override fun onPause() {
         // The fragment's lifecycle calls are forwarded by hand, pause and stop before super and
         // start and resume after it.
-        playerFragment?.onPause()
+        playerFragment.onPause()
         super.onPause()
     }
 
