@@ -22,7 +22,6 @@ public class FoursquareClient {
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
-        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
         // The client secret travels in the query, so it is masked before a line is logged.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(message ->
                 HttpLoggingInterceptor.Logger.DEFAULT.log(

@@ -25,8 +25,6 @@ public class GeoNamesClient {
         // unused.
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
-        // Both calls set the same timeout to 30 s, so the second has no further effect.
-        okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
         okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);

@@ -33,7 +33,7 @@ class GeocoderUtils {
                         return addressString
                     }
 
-                    if (addresses!!.size > 0) {
+                    if (addresses.size > 0) {
                         // The locality may be missing (null); the address line is still used.
                         cityString = addresses[0].locality
                         addressString = addresses[0].getAddressLine(0)
@@ -128,7 +128,6 @@ class GeocoderUtils {
         fun getLocationFromAddress(context: Context, strAddress: String): LatLng? {
             val coder = Geocoder(context)
             var address: List<Address>
-            var p1: LatLng?
 
             if (Geocoder.isPresent()) {
                 try {
@@ -138,8 +137,7 @@ class GeocoderUtils {
                     }
                     if (address.size > 0) {
                         val location: Address = address[0]
-                        p1 = LatLng(location.latitude, location.longitude)
-                        return p1
+                        return LatLng(location.latitude, location.longitude)
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()

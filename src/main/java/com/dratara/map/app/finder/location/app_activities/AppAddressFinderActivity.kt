@@ -40,8 +40,7 @@ class AppAddressFinderActivity : AppCompatActivity(), OnMapReadyCallback, View.O
         // they read "3D".
         Glide.with(this)
             .load(R.drawable.ic_icon_threed).into(ivDimen)
-        val twoD = tvTwoD
-        twoD.text = "3D"
+        tvTwoD.text = "3D"
         twoDNotation = true
     }
 
@@ -50,8 +49,7 @@ class AppAddressFinderActivity : AppCompatActivity(), OnMapReadyCallback, View.O
         userMap?.moveCamera(CameraUpdateFactory.newCameraPosition(update))
         Glide.with(this)
             .load(R.drawable.ic_icon_twod).into(ivDimen)
-        val twoD = tvTwoD
-        twoD.text = "2D"
+        tvTwoD.text = "2D"
     }
 
     private fun initViews(savedInstanceState: Bundle?) {

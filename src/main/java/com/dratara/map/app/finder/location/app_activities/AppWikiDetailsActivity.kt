@@ -55,7 +55,7 @@ class AppWikiDetailsActivity : AppCompatActivity() {
             Log.d("WIKIVIEWER", ": $placeNameOfGps")
             // Every page start, including links followed inside the view, shows the dialog again
             // and every finish hides it.
-            findViewById<WebView>(R.id.wikiViewer).loadUrl("https://en.wikipedia.org/wiki/" + Uri.encode(placeNameOfGps, " "))
+            wikiViewer.loadUrl("https://en.wikipedia.org/wiki/" + Uri.encode(placeNameOfGps, " "))
         }
     }
 

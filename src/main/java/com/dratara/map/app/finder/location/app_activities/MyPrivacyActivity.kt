@@ -37,15 +37,15 @@ class MyPrivacyActivity : AppCompatActivity(), View.OnClickListener {
             try {
                 // JavaScript is enabled and the client set before loadUrl so the first page load
                 // already shows the progress bar.
-                findViewById<WebView>(R.id.webViewP)!!.setWebViewClient(AppWebViewClients())
-                val webSettings: WebSettings = findViewById<WebView>(R.id.webViewP)!!.getSettings()
-                webSettings!!.javaScriptEnabled = true
+                findViewById<WebView>(R.id.webViewP).setWebViewClient(AppWebViewClients())
+                val webSettings: WebSettings = findViewById<WebView>(R.id.webViewP).getSettings()
+                webSettings.javaScriptEnabled = true
 
             } catch (e: Exception) {
             }
 
             try {
-                findViewById<WebView>(R.id.webViewP)!!.loadUrl("https://policy-pages.example/p/app-privacy.html")
+                findViewById<WebView>(R.id.webViewP).loadUrl("https://policy-pages.example/p/app-privacy.html")
             } catch (e: Exception) {
             }
 

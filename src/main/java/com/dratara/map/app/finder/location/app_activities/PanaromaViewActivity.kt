@@ -1,7 +1,6 @@
 package com.dratara.map.app.finder.location.app_activities
 
 import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.flaviofaria.kenburnsview.KenBurnsView
@@ -22,7 +21,7 @@ class PanaromaViewActivity : AppCompatActivity() {
     }
 
     private fun initViews() {
-        panoramaview = findViewById<View>(R.id.panorama) as KenBurnsView
+        panoramaview = findViewById<KenBurnsView>(R.id.panorama)
         // Glide handles a missing extra by loading nothing rather than crashing.
         imageReceived = intent.getStringExtra("IMAGE-URL")
         Glide.with(this)
