@@ -54,8 +54,8 @@ class AppSpeedMeasureActivity : AppCompatActivity(),LocationCallback,ServiceConn
     var isAlarmPlayed = false
 
     /**
-     * Sets isAlarmPlayed before playing, so the alarm sounds at most once per activity instance; nothing
-     * here resets it.
+     * Sets isAlarmPlayed before playing, so the alarm sounds at most once per activity instance;
+     * nothing here resets it.
      */
     private fun alarmToUser() {
         isAlarmPlayed = true
